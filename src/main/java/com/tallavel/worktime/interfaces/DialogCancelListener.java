@@ -1,0 +1,5 @@
+package com.tallavel.worktime.interfaces;
+
+public interface DialogCancelListener{
+    public void onCancel();
+}
