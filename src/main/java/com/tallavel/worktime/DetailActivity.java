@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.dialog.view.DialogView;
-import com.dialog.view.OnDialogItemClickListener;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +194,7 @@ public class DetailActivity extends AppCompatActivity {
      * and closes.
      */
     public void confirmDelete(){
-        DialogView alertDialog = new DialogView(getString(R.string.Tips), getString(R.string.to_delete), null, new String[]{getString(R.string.cancel), getString(R.string.sure)}, null, DetailActivity.this, DialogView.Style.Alert, new OnDialogItemClickListener() {
+        AlertView alertDialog = new AlertView(getString(R.string.Tips), getString(R.string.to_delete), null, new String[]{getString(R.string.cancel), getString(R.string.sure)}, null, DetailActivity.this, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int i) {
                 if(i!=0) {
@@ -222,8 +222,8 @@ public class DetailActivity extends AppCompatActivity {
      * other index leaves workType unchanged.
      */
     public void showWorkTypeDialog(){
-        new DialogView(getString(R.string.choose), null, getString(R.string.cancel), null, workTypeNames, DetailActivity.this, DialogView.Style.ActionSheet,
-                new OnDialogItemClickListener() {
+        new AlertView(getString(R.string.choose), null, getString(R.string.cancel), null, workTypeNames, DetailActivity.this, AlertView.Style.ActionSheet,
+                new OnItemClickListener() {
                     @Override
                     public void onItemClick(Object o, int which) {
                         TextView workTypeText=(TextView) findViewById(R.id.detail_text_6);
@@ -245,8 +245,8 @@ public class DetailActivity extends AppCompatActivity {
      * Same as the work type sheet, but over the four leave types (indices 0 to 3).
      */
     public void showLeaveTypeDialog(){
-        new DialogView(getString(R.string.leave_length), null, getString(R.string.cancel), null, leaveTypeNames, DetailActivity.this, DialogView.Style.ActionSheet,
-                new OnDialogItemClickListener() {
+        new AlertView(getString(R.string.leave_length), null, getString(R.string.cancel), null, leaveTypeNames, DetailActivity.this, AlertView.Style.ActionSheet,
+                new OnItemClickListener() {
                     @Override
                     public void onItemClick(Object o, int which) {
                         TextView leaveTypeText=(TextView) findViewById(R.id.detail_text_6);
@@ -375,13 +375,13 @@ public class DetailActivity extends AppCompatActivity {
         });
         if(isWorkMode){
             if(workType!=0&&leaveTimes.size()>0){
-                gridLayoutManager.b(leaveTimes.get(0).gettimeIndex(),0);
-                gridLayoutManager.a(true);
+                gridLayoutManager.scrollToPositionWithOffset(leaveTimes.get(0).gettimeIndex(),0);
+                gridLayoutManager.setSmoothScrollbarEnabled(true);
             }
         }else {
             if(leaveType!=0&&leaveTimes.size()>0){
-                gridLayoutManager.b(leaveTimes.get(0).gettimeIndex(),0);
-                gridLayoutManager.a(true);
+                gridLayoutManager.scrollToPositionWithOffset(leaveTimes.get(0).gettimeIndex(),0);
+                gridLayoutManager.setSmoothScrollbarEnabled(true);
             }
         }
         Button workBu=(Button)findViewById(R.id.detail_bu_1);

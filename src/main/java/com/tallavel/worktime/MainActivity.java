@@ -26,7 +26,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.tallavel.worktime.util.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -702,16 +705,16 @@ public class MainActivity extends AppCompatActivity implements TimeAdapter.OnTim
  */
 public void deleteRecord(){
 
-    com.a.a.b dialog = new com.a.a.b(getString(R.string.Tips),
+    AlertView dialog = new AlertView(getString(R.string.Tips),
             getString(R.string.to_delete),
             null,
             new String[]{getString(R.string.cancel), getString(R.string.sure)},
             null,
             this,
-            com.a.a.b.b_2.Alert,
-            new com.a.a.e() {
+            AlertView.Style.Alert,
+            new OnItemClickListener() {
                 @Override
-                public void a(Object o, int which) {
+                public void onItemClick(Object o, int which) {
                     // which 0 changes nothing; any other value performs the delete.
                     if (which==0){
 
@@ -738,7 +741,7 @@ public void deleteRecord(){
                     }
                 }
             });
-    dialog.e();
+    dialog.show();
 
 }
 
@@ -788,7 +791,7 @@ public void deleteRecord(){
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.main_layout);
 
         analytics = FirebaseAnalytics.getInstance(this);
 
@@ -984,15 +987,15 @@ public void deleteRecord(){
      */
     public List<String> workTypeNames = new ArrayList<>();
     /**
-     * Passes workTypeNames to com.a.a.b as the choice strings. In the callback, positions 0 to 2
+     * Passes workTypeNames to AlertView as the choice strings. In the callback, positions 0 to 2
      * set workType to the same number and update the label; any other value changes nothing.
      */
     public void showWorkTypeDialog(){
-        final com.a.a.b dialog = new com.a.a.b(getString(R.string.choose), null,
+        final AlertView dialog = new AlertView(getString(R.string.choose), null,
                 getString(R.string.cancel),null, workTypeNames.toArray(new String[workTypeNames.size()]),
-                this, com.a.a.b.b_2.ActionSheet, new com.a.a.e() {
+                this, AlertView.Style.ActionSheet, new OnItemClickListener() {
             @Override
-            public void a(Object o, int which) {
+            public void onItemClick(Object o, int which) {
                 TextView check = findViewById(R.id.detail_text_6);
                 if (which==0){
 
@@ -1012,7 +1015,7 @@ public void deleteRecord(){
                 }
             }
         });
-        dialog.e();
+        dialog.show();
     }
 
     /**
@@ -1020,12 +1023,12 @@ public void deleteRecord(){
      * leave-length string.
      */
     public void showLeaveTypeDialog(){
-        final com.a.a.b dialog = new com.a.a.b(getString(R.string.leave_length), null,
+        final AlertView dialog = new AlertView(getString(R.string.leave_length), null,
                 getString(R.string.cancel),null,
                 leaveTypeNames.toArray(new String[leaveTypeNames.size()]),
-                this, com.a.a.b.b_2.ActionSheet, new com.a.a.e() {
+                this, AlertView.Style.ActionSheet, new OnItemClickListener() {
             @Override
-            public void a(Object o, int which) {
+            public void onItemClick(Object o, int which) {
                 TextView check = findViewById(R.id.detail_text_6);
                 if (which==0){
 
@@ -1050,7 +1053,7 @@ public void deleteRecord(){
                 }
             }
         });
-        dialog.e();
+        dialog.show();
     }
 
     //请假种类

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.cysano.common.utils.SharedPreferencesUtil;
+import com.tallavel.worktime.util.SharedPreferencesUtil;
 import com.tallavel.worktime.R;
 import com.tallavel.worktime.app.AppLication;
 import com.tallavel.worktime.base.BaseDataBridge;
@@ -142,7 +142,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements BaseData
             userBean.setTwoTimes("0");
             userBean.setThreeTimes("0");
             String userbeanJson = new Gson().toJson(userBean);
-            getBaseView().LoginSuccess(DeviceUtils.getUniqueId(AppLication.getInstance()),userbeanJson,false);
+            getBaseView().LoginSuccess(userBean.getPhone(),userbeanJson,false);
         } else {
             getBaseView().error(AppLication.getInstance().getString(R.string.login_fail));
         }

@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
 import com.google.gson.Gson;
-import com.cysano.common.utils.SharedPreferencesUtil;
+import com.tallavel.worktime.util.SharedPreferencesUtil;
 import com.tallavel.worktime.R;
 import com.tallavel.worktime.app.AppLication;
 import com.tallavel.worktime.base.BaseDataBridge;
@@ -500,8 +500,8 @@ public class OvertimePresenter extends BasePresenter<OvertimeView> implements Ba
     }
 
     public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
-        // Rereads the profile through a different SharedPreferencesUtil from the constructor's,
-        // and uses this local copy instead of the field.
+        // Rereads the profile, so a wage saved since the constructor ran is used, and uses this
+        // local copy instead of the field.
         UserBean userBean = new Gson().fromJson((String) com.tallavel.worktime.util.SharedPreferencesUtil.getParam("userBean", ""), UserBean.class);
 
         if (userBean == null || userBean.getWave().equals("0") || userBean.getWave().equals("0.00")) {

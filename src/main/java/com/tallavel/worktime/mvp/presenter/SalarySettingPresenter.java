@@ -120,7 +120,7 @@ public class SalarySettingPresenter extends BasePresenter<SalarySettingView> imp
     }
 
     public void initData() {
-        UserBean userBean = new Gson().fromJson((String) com.cysano.common.utils.SharedPreferencesUtil.getParam("userBean", ""), UserBean.class);
+        UserBean userBean = new Gson().fromJson((String) SharedPreferencesUtil.getParam("userBean", ""), UserBean.class);
         if (userBean == null) {//说明是第一次登录,展示空值
             getBaseView().showData("", "", "", "", "",8);
         } else {//不是第一次登录,

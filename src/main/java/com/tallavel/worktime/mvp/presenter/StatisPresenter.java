@@ -13,7 +13,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.cysano.common.utils.SharedPreferencesUtil;
+import com.tallavel.worktime.util.SharedPreferencesUtil;
 import com.tallavel.worktime.R;
 import com.tallavel.worktime.app.AppLication;
 import com.tallavel.worktime.base.BaseDataBridge;

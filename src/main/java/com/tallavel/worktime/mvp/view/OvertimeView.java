@@ -43,5 +43,5 @@ public interface OvertimeView extends BaseView {
 
     void setonCheckedChangedData(String s, String end_time, String start_time, String overTimeIncome);
     void setToday(String s, String income, String wave,int type, String remark);
-    void showData(int type, String startTime, String endTime, String overHours, String totalLeaveTime,int startYear,int startMonth);
+    void showData(int res, String addType, String type, String one, String two, String three, int vis, int setMoney);
 }
