@@ -1,11 +1,8 @@
 package com.tallavel.worktime;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,15 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import cloud.CloudServer;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app here, with Robolectric standing in for the device: the cloud stand-in runs on the
@@ -38,18 +32,14 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
-        CloudServer server = CloudServer.start(port);
+        CloudServer server = AppHarness.startCloud();
         try {
             Class<? extends Activity> launcher = "splash".equals(System.getProperty("start"))
                     ? VerticalSplashAdActivity.class : LoginActivity.class;
             Activity activity = Robolectric.buildActivity(launcher).setup().get();
-            settle();
-            Intent next;
-            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-                activity = Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-                settle();
+            AppHarness.settle();
+            for (Activity next; (next = AppHarness.next(activity)) != null; ) {
+                activity = next;
             }
             View decor = activity.getWindow().getDecorView();
             System.out.println("== " + activity.getClass().getName());
@@ -63,13 +53,6 @@ public class StartApp {
             System.out.println("== screenshot: " + png.getAbsolutePath());
         } finally {
             server.stop();
-        }
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
         }
     }
 
