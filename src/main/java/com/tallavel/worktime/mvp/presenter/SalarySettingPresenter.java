@@ -55,7 +55,7 @@ public class SalarySettingPresenter extends BasePresenter<SalarySettingView> imp
                 }
                 break;
             case R.id.sure_tv://确定修改
-                if (money != null && !money.isEmpty()) {
+                if (money != null && !money.isEmpty() && !huors.isEmpty()) {
                     String loss=String.format("%.2f",Float.parseFloat(huors));
                     String gross=String.format("%.2f",Float.parseFloat(money));
 
