@@ -93,6 +93,8 @@ public class CalendarPresenter extends BasePresenter<CalendarView> implements Ba
     }
 
     public void onClick(View view, String requestData, int mDay, String hours, String Typesof, String title, EditText remarks) {
+        // Each save or delete looks for mDay afresh.
+        isSame = false;
         switch (view.getId()) {
             case R.id.left:
                 getBaseView().lastMouth();
@@ -371,8 +373,9 @@ public class CalendarPresenter extends BasePresenter<CalendarView> implements Ba
 
     @Override
     public void LookuptableData(LookUpTablesDataBean data) {
-        // Only retCode "200" counts as success; on any other code the cached list is dropped, so
-        // the next save starts a fresh single-entry list instead of merging into stale data.
+        // Only retCode "200" counts as success; on any other code the cached list and days are
+        // dropped, so a picked day shows empty and the next save starts a fresh single-entry list
+        // instead of merging into stale data.
         if (data.getRetCode().equals("200")) {
             Gson gson = new Gson();
             Log.e("gson-->", data.getResult().getV());
@@ -388,6 +391,7 @@ public class CalendarPresenter extends BasePresenter<CalendarView> implements Ba
             if (dataListBean != null) {
                 dataListBean = null;
             }
+            map = new HashMap<>();
 
             getBaseView().error(data.getMsg());
 

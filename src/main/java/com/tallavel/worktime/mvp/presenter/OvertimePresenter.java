@@ -79,6 +79,8 @@ public class OvertimePresenter extends BasePresenter<OvertimeView> implements Ba
     }
 
     public void onClick(View view, String hours, String Typesof, EditText remarks) {
+        // Each save or delete looks for nowTime afresh.
+        isSame = false;
         switch (view.getId()) {
             //底部PopupWindow的切换开关
             case R.id.add_attenion:
@@ -123,9 +125,7 @@ public class OvertimePresenter extends BasePresenter<OvertimeView> implements Ba
                         dataBea.setLevelRemarksText("");
                         dataListBean.setData(dataBeanList);
                     } else {
-                        // i starts at 0 and is only meaningful when isSame becomes true; isSame is
-                        // never reset on this path, so once a match has been seen, a later save
-                        // for a date not in the list would still overwrite entry 0.
+                        // i starts at 0 and is only meaningful when isSame becomes true.
                         int i = 0;
                         for (int j = 0; j < dataListBean.getData().size(); j++) {
                             if (dataListBean.getData().get(j).getDataTime().equals("" + nowTime)) {
@@ -227,8 +227,6 @@ public class OvertimePresenter extends BasePresenter<OvertimeView> implements Ba
                             break;
                         }
                     }
-                    // Deleting is the only path that resets isSame, so the next save starts
-                    // without a match.
                     if (isSame) {
                         dataListBean.getData().remove(i);
                         isSame = false;
