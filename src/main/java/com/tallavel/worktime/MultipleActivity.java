@@ -126,11 +126,13 @@ public class MultipleActivity extends AppCompatActivity {
                     focusedField=-1;
                     String ms = weekendMoney.getText().toString();
                     if(ms.equals(weekendstr)){
-                        isEditing=true;
-                        focusedField=1;
+
                     }else {
                         weekendMultiple.setText(String.format("%.2f",Float.parseFloat(ms)/Float.parseFloat(h)));
                     }
+                }else {
+                    isEditing=true;
+                    focusedField=1;
                 }
             }
         });
@@ -180,11 +182,11 @@ public class MultipleActivity extends AppCompatActivity {
                             workMutiple.setText(String.format("%.2f",Float.parseFloat(ms)/Float.parseFloat(h)));
                         }
                     }else if(focusedField==1){
-                        String ms=workMoney.getText().toString();
-                        if(ms.equals(workstr)){
+                        String ms=weekendMoney.getText().toString();
+                        if(ms.equals(weekendstr)){
 
                         }else {
-                            workMutiple.setText(String.format("%.2f",Float.parseFloat(ms)/Float.parseFloat(h)));
+                            weekendMultiple.setText(String.format("%.2f",Float.parseFloat(ms)/Float.parseFloat(h)));
                         }
                     }else if(focusedField==2){
                         String ms=hoildayMoney.getText().toString();

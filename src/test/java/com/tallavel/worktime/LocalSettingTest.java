@@ -140,6 +140,13 @@ public class LocalSettingTest {
         assertEquals("2.00", text(again, R.id.weekend_multiple));
         assertEquals("5.00", text(again, R.id.holdier_multiple));
         assertEquals("100.00", text(again, R.id.holdier_money));
+
+        // so is the weekend amount
+        EditText weekendMoney = again.findViewById(R.id.weekend_money);
+        weekendMoney.requestFocus();
+        weekendMoney.setText("80");
+        again.findViewById(R.id.saveButton).performClick();
+        assertEquals("4.00", text(Robolectric.buildActivity(MultipleActivity.class).setup().get(), R.id.weekend_multiple));
     }
 
     /** Hands the finished screen's result back to the screen that started it. */
