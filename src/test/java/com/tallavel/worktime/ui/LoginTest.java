@@ -10,7 +10,7 @@ import com.tallavel.worktime.AppHarness;
 import com.tallavel.worktime.R;
 import com.tallavel.worktime.api.NetWorkRequest;
 import com.tallavel.worktime.api.NetWorkSubscriber;
-import com.tallavel.worktime.util.DeviceUtils;
+import com.tallavel.worktime.bean.TablesBean;
 import com.tallavel.worktime.util.SharedPreferencesUtil;
 import com.tallavel.worktime.util.StringUtils;
 
@@ -132,7 +132,7 @@ public class LoginTest {
     }
 
     @Test
-    public void touristKeepsKeyAndRecordsOnLaterLogins() {
+    public void touristKeepsKeySalaryAndRecordsOnLaterLogins() {
         LoginActivity first = login();
         first.findViewById(R.id.youke_login).performClick();
         AppHarness.settle();
@@ -141,18 +141,32 @@ public class LoginTest {
         assertEquals(false, SharedPreferencesUtil.getParam("isNumberLogin", true));
         assertEquals(tableKey, tabText(AppHarness.next(first), 2, R.id.name));
         storeTodayRecord(tableKey);
-        // the salary screen later rewrites the user record; a later login must read it back
-        NetWorkRequest.AddDataToTable("YOUR_APP_KEY", "user", StringUtils.string2Base64(DeviceUtils.getUniqueId(first)),
-                StringUtils.string2Base64("{\"phone\":\"" + tableKey + "\",\"wave\":\"5000\",\"hourlyWage\":\"20\","
-                        + "\"oneTimes\":\"30\",\"twoTimes\":\"40\",\"threeTimes\":\"60\"}"), new NetWorkSubscriber<>());
+        // the salary screen rewrites the user record; a later login must read it back
+        Activity salary = Robolectric.buildActivity(SalarySettingActivity.class).setup().get();
+        EditText wage = salary.findViewById(R.id.all_money);
+        wage.requestFocus();
+        shadowOf(salary).setCurrentFocus(wage);
+        wage.setText("4350");
+        salary.findViewById(R.id.time).performClick();
+        salary.findViewById(R.id.sure_tv).performClick();
         AppHarness.settle();
 
         LoginActivity again = login();
         again.findViewById(R.id.youke_login).performClick();
         AppHarness.settle();
         assertEquals(tableKey, pref("TableKey"));
+        assertTrue(pref("userBean"), pref("userBean").contains("\"wave\":\"4350.00\""));
         Activity main = AppHarness.next(again);
         assertEquals("3" + main.getString(R.string.hours), tabText(main, 0, R.id.hours_tv));
-        assertEquals("90.00" + main.getString(R.string.yuan), tabText(main, 0, R.id.money_tv));
+        assertEquals("112.50" + main.getString(R.string.yuan), tabText(main, 0, R.id.money_tv));
+        final TablesBean[] users = new TablesBean[1];
+        NetWorkRequest.getTables("YOUR_APP_KEY", "user", "1", "10", new NetWorkSubscriber<TablesBean>() {
+            @Override
+            public void onNext(TablesBean bean) {
+                users[0] = bean;
+            }
+        });
+        AppHarness.settle();
+        assertEquals(1, users[0].getResult().getTotal());
     }
 }

@@ -76,7 +76,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements BaseData
                 break;
             case R.id.youke_login:
                 Log.e("uid--->", DeviceUtils.getUniqueId(view.getContext()));
-                Login(DeviceUtils.getUniqueId(view.getContext()), true);
+                Login(view.getContext().getString(R.string.youke) + DeviceUtils.getUniqueId(view.getContext()).substring(0, 8), true);
                 break;
             case R.id.bind_phone:
                 ActivityUtil.BindPhone(mContext, false);
@@ -124,7 +124,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements BaseData
                 userBean.setPhone(AppLication.getInstance().getString(R.string.youke) + DeviceUtils.getUniqueId(AppLication.getInstance()).substring(0, 8));
                 String json = StringUtils.string2Base64(new Gson().toJson(userBean));
                 Log.e("userjson--->", json + "---->k" + DeviceUtils.getUniqueId(AppLication.getInstance()));
-                loginModel.TouristsLogin("YOUR_APP_KEY", "user", StringUtils.string2Base64(DeviceUtils.getUniqueId(AppLication.getInstance())), json, this);
+                loginModel.TouristsLogin("YOUR_APP_KEY", "user", StringUtils.string2Base64(userBean.getPhone()), json, this);
             } else {//登录失败了
                 getBaseView().error(AppLication.getInstance().getString(R.string.no_message));
             }
