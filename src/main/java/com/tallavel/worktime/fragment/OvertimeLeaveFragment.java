@@ -73,7 +73,6 @@ public class OvertimeLeaveFragment extends BaseFragment<OvertimeView, OvertimePr
      * touching button_ll before it exists.
      */
     private boolean isFrist = true, isShow = false;
-    private String textType;
     private String hours = "0";
     private String Typesof = "0";
     private String typeHours = "0", Times, HourlyWage;
@@ -243,7 +242,6 @@ public class OvertimeLeaveFragment extends BaseFragment<OvertimeView, OvertimePr
         if (visistble == View.VISIBLE) {
             // Each time the panel opens, it is refreshed for the current type.
             getPresenter().setShow(Typesof);
-            jiaban_type.setText(textType);
         }
     }
 
@@ -303,7 +301,6 @@ public class OvertimeLeaveFragment extends BaseFragment<OvertimeView, OvertimePr
     @Override
     public void setonCheckedChangedData(String Typesof, String text, String HourlyWage, String Times) {
         this.Typesof = Typesof;
-        textType = text;
         this.Times = Times;
         this.HourlyWage = HourlyWage;
 

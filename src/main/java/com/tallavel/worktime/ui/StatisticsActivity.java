@@ -127,6 +127,7 @@ public class StatisticsActivity extends BaseActivity<StatisView, StatisPresenter
         getPresenter().LookUpToday(requestData, "" + mDay);
         bindingView.top.setVisibility(View.VISIBLE);
         bindingView.dataTime.setVisibility(View.VISIBLE);
+        bindingView.dataTime.setText(mYear + getString(R.string.year) + mMouth + getString(R.string.mouth));
         calendarView.setOnDateChangeListener(this);
     }
 

@@ -153,6 +153,10 @@ public class OvertimeLeaveTest {
         sheet(panel, 1);
         assertEquals("休息日40元/小时", text(panel, R.id.jiaban_type));
         assertEquals("120.0元", text(panel, R.id.money_tv));
+        // reopened without touching the radio group, the panel shows the picked type
+        click(panel, R.id.canel_tv);
+        panel = panel(tab(0));
+        assertEquals("休息日40元/小时", text(panel, R.id.jiaban_type));
         ((EditText) panel.findViewById(R.id.remarks)).setText("赶工");
         click(panel, R.id.sure_tv);
 

@@ -97,9 +97,10 @@ public class StatisticsTest {
 
         click(R.id.now_mouth);
         assertEquals("5140.00 5000 140.00 4 20.00 20.00 5", figures());
-
         int month = NOW.get(Calendar.MONTH) + 1;
         int year = NOW.get(Calendar.YEAR);
+        assertEquals(year + "年" + month + "月", text(R.id.data_time));
+
         click(R.id.last_iv);
         assertEquals((month == 1 ? year - 1 : year) + "年" + (month == 1 ? 12 : month - 1) + "月", text(R.id.data_time));
         assertEquals("0.00 5000 0.00 0 0.00 0.00 0", figures());
