@@ -190,8 +190,7 @@ public class DetailActivity extends AppCompatActivity {
 
     /**
      * Asks for confirmation, where button index 0 is cancel. On confirm it deletes every record of
-     * the current mode whose time equals that of the first loaded record, then reports a change
-     * and closes.
+     * the current mode whose time equals this screen's date, then reports a change and closes.
      */
     public void confirmDelete(){
         AlertView alertDialog = new AlertView(getString(R.string.Tips), getString(R.string.to_delete), null, new String[]{getString(R.string.cancel), getString(R.string.sure)}, null, DetailActivity.this, AlertView.Style.Alert, new OnItemClickListener() {
@@ -199,13 +198,12 @@ public class DetailActivity extends AppCompatActivity {
             public void onItemClick(Object o, int i) {
                 if(i!=0) {
                     if(isWorkMode){
-                        // Reads index 0 of the list for the current mode.
-                        DataSupport.deleteAll(WorkTime.class, "time =? ", workTimes.get(0).getTime());
+                        DataSupport.deleteAll(WorkTime.class, "time =? ", getIntent().getStringExtra("date"));
                         Intent intent = new Intent();
                         intent.putExtra("isChange", "true");
                         setResult(RESULT_OK, intent);
                     }else{
-                        DataSupport.deleteAll(LeaveTime.class, "time =? ", leaveTimes.get(0).getTime());
+                        DataSupport.deleteAll(LeaveTime.class, "time =? ", getIntent().getStringExtra("date"));
                         Intent intent = new Intent();
                         intent.putExtra("isChange", "true");
                         setResult(RESULT_OK, intent);
@@ -374,8 +372,8 @@ public class DetailActivity extends AppCompatActivity {
             }
         });
         if(isWorkMode){
-            if(workType!=0&&leaveTimes.size()>0){
-                gridLayoutManager.scrollToPositionWithOffset(leaveTimes.get(0).gettimeIndex(),0);
+            if(workType!=0&&workTimes.size()>0){
+                gridLayoutManager.scrollToPositionWithOffset(workTimes.get(0).gettimeIndex(),0);
                 gridLayoutManager.setSmoothScrollbarEnabled(true);
             }
         }else {

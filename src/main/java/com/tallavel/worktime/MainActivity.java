@@ -700,7 +700,7 @@ public class MainActivity extends AppCompatActivity implements TimeAdapter.OnTim
     }
 
 /**
- * Deletes every row in the current mode's table whose time equals the loaded row's time, then
+ * Deletes every row in the current mode's table whose time equals the selected date, then
  * refreshes and hides the panel.
  */
 public void deleteRecord(){
@@ -722,14 +722,14 @@ public void deleteRecord(){
                         if (isWorkMode){
                             // Deletion matches the date string, not an id, so every row with that
                             // date in this table is removed.
-                            DataSupport.deleteAll(WorkTime.class,"time =? ",workTimes.get(0).getTime());
+                            DataSupport.deleteAll(WorkTime.class,"time =? ",selectedDate);
                             Intent intent = new Intent();
                             intent.putExtra("isChange","true");
                             // Sets a result with isChange "true" for whatever started this
                             // activity; this screen's own summary is refreshed just below.
                             setResult(RESULT_OK,intent);
                         }else {
-                            DataSupport.deleteAll(LeaveTime.class,"time =? ",leaveTimes.get(0).getTime());
+                            DataSupport.deleteAll(LeaveTime.class,"time =? ",selectedDate);
                             Intent intent = new Intent();
                             intent.putExtra("isChange","true");
                             setResult(RESULT_OK,intent);

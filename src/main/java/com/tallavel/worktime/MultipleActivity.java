@@ -34,8 +34,8 @@ public class MultipleActivity extends AppCompatActivity {
         LitePal.initialize(this);
         AdManager.getInstance((Context) this).attach(this);
         SharedPreferences pre = getSharedPreferences("money",MODE_PRIVATE);
-        // Both values default to "0" when no rates have been saved. With an hourly rate of 0,
-        // dividing an amount by the rate yields infinity or NaN.
+        // Both values default to "0" when no rates have been saved. With an hourly rate of 0, an
+        // amount is not converted into a multiplier.
         final String m = pre.getString("month", "0");
         final String h = pre.getString("hour", "0");
         SharedPreferences pref = getSharedPreferences("multiple",MODE_PRIVATE);
@@ -75,9 +75,8 @@ public class MultipleActivity extends AppCompatActivity {
                     String ms = workMutiple.getText().toString();
                     // workstr holds the raw saved string, such as "1.5", while the field shows
                     // "1.50". This equality therefore holds only if the user typed the raw form;
-                    // otherwise the amount is recomputed. parseFloat throws on an empty or
-                    // non-numeric field.
-                    if(ms.equals(workstr)){
+                    // otherwise the amount is recomputed. An emptied field is left as it is.
+                    if(ms.equals(workstr)||TextUtils.isEmpty(ms)){
                     }else {
                         workMoney.setText(String.format("%.2f",Float.parseFloat(h)*Float.parseFloat(ms)));
                     }
@@ -91,7 +90,7 @@ public class MultipleActivity extends AppCompatActivity {
                     isEditing=false;
                     focusedField=-1;
                     String ms = workMoney.getText().toString();
-                    if(ms.equals(workstr)){
+                    if(ms.equals(workstr)||TextUtils.isEmpty(ms)||Float.parseFloat(h)==0){
 
                     }else {
                         // This is the inverse conversion: an amount of 30 at a rate of 20 gives a
@@ -111,7 +110,7 @@ public class MultipleActivity extends AppCompatActivity {
             public void onFocusChange(View v, boolean hasFocus) {//档倍数变化时，计算当前的加班费，onFocusChange方法在获取焦点和失去焦点时都会执行
                 if(!hasFocus){
                     String ms = weekendMultiple.getText().toString();
-                    if(ms.equals(weekendstr)){
+                    if(ms.equals(weekendstr)||TextUtils.isEmpty(ms)){
                     }else {
                         weekendMoney.setText(String.format("%.2f",Float.parseFloat(h)*Float.parseFloat(ms)));
                     }
@@ -125,7 +124,7 @@ public class MultipleActivity extends AppCompatActivity {
                     isEditing=false;
                     focusedField=-1;
                     String ms = weekendMoney.getText().toString();
-                    if(ms.equals(weekendstr)){
+                    if(ms.equals(weekendstr)||TextUtils.isEmpty(ms)||Float.parseFloat(h)==0){
 
                     }else {
                         weekendMultiple.setText(String.format("%.2f",Float.parseFloat(ms)/Float.parseFloat(h)));
@@ -141,7 +140,7 @@ public class MultipleActivity extends AppCompatActivity {
             public void onFocusChange(View v, boolean hasFocus) {//档倍数变化时，计算当前的加班费，onFocusChange方法在获取焦点和失去焦点时都会执行
                 if(!hasFocus){
                     String ms = hoildayMutiple.getText().toString();
-                    if(ms.equals(hoilstr)){
+                    if(ms.equals(hoilstr)||TextUtils.isEmpty(ms)){
                     }else {
                         hoildayMoney.setText(String.format("%.2f",Float.parseFloat(h)*Float.parseFloat(ms)));
                     }
@@ -155,7 +154,7 @@ public class MultipleActivity extends AppCompatActivity {
                     isEditing=false;
                     focusedField=-1;
                     String ms = hoildayMoney.getText().toString();
-                    if(ms.equals(hoilstr)){
+                    if(ms.equals(hoilstr)||TextUtils.isEmpty(ms)||Float.parseFloat(h)==0){
 
                     }else {
                         hoildayMutiple.setText(String.format("%.2f",Float.parseFloat(ms)/Float.parseFloat(h)));
@@ -176,21 +175,21 @@ public class MultipleActivity extends AppCompatActivity {
                 if(isEditing){
                     if(focusedField==0){
                         String ms=workMoney.getText().toString();
-                        if(ms.equals(workstr)){
+                        if(ms.equals(workstr)||TextUtils.isEmpty(ms)||Float.parseFloat(h)==0){
 
                         }else {
                             workMutiple.setText(String.format("%.2f",Float.parseFloat(ms)/Float.parseFloat(h)));
                         }
                     }else if(focusedField==1){
                         String ms=weekendMoney.getText().toString();
-                        if(ms.equals(weekendstr)){
+                        if(ms.equals(weekendstr)||TextUtils.isEmpty(ms)||Float.parseFloat(h)==0){
 
                         }else {
                             weekendMultiple.setText(String.format("%.2f",Float.parseFloat(ms)/Float.parseFloat(h)));
                         }
                     }else if(focusedField==2){
                         String ms=hoildayMoney.getText().toString();
-                        if(ms.equals(hoilstr)){
+                        if(ms.equals(hoilstr)||TextUtils.isEmpty(ms)||Float.parseFloat(h)==0){
 
                         }else {
                             hoildayMutiple.setText(String.format("%.2f",Float.parseFloat(ms)/Float.parseFloat(h)));

@@ -73,6 +73,13 @@ public class DetailTest {
         detail.findViewById(R.id.detail_bu_sure).performClick();
         assertTotals(main(), "0.0", "0.00", "1.5", "30.00", "2970.00");
 
+        // the date has no overtime: deleting in overtime mode removes nothing
+        detail = open(8);
+        detail.findViewById(R.id.detail_bu_1).performClick();
+        detail.findViewById(R.id.detail_delectBu).performClick();
+        confirm(DialogInterface.BUTTON_POSITIVE);
+        assertTotals(main(), "0.0", "0.00", "1.5", "30.00", "2970.00");
+
         detail = open(8);
         assertEquals("请假时长", text(detail, R.id.detail_text_3));
         assertEquals("1h30m", text(detail, R.id.detail_text_4));

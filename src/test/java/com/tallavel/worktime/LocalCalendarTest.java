@@ -89,6 +89,17 @@ public class LocalCalendarTest {
         main.findViewById(R.id.detail_bu_sure).performClick();
         assertTotals(main, "3.0", "120.00", "2.0", "40.00", "3080.00");
 
+        // a delete on the tab a day has no record for removes nothing
+        tapDay(main, YEAR, MONTH, 6);
+        main.findViewById(R.id.detail_bu_1).performClick();
+        main.findViewById(R.id.detail_delectBu).performClick();
+        confirm(DialogInterface.BUTTON_POSITIVE);
+        tapDay(main, YEAR, MONTH, 5);
+        main.findViewById(R.id.detail_bu_2).performClick();
+        main.findViewById(R.id.detail_delectBu).performClick();
+        confirm(DialogInterface.BUTTON_POSITIVE);
+        assertTotals(main, "3.0", "120.00", "2.0", "40.00", "3080.00");
+
         // delete the leave: cancel keeps it, sure removes it
         tapDay(main, YEAR, MONTH, 6);
         assertEquals("病假", text(main, R.id.detail_text_6));

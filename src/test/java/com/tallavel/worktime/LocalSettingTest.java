@@ -128,6 +128,15 @@ public class LocalSettingTest {
         EditText holidayMoney = multiple.findViewById(R.id.holdier_money);
         holidayMoney.requestFocus();
         assertEquals("2.50", text(multiple, R.id.work_multiple));
+        // an emptied field converts nothing
+        EditText weekendMultiple = multiple.findViewById(R.id.weekend_multiple);
+        weekendMultiple.requestFocus();
+        weekendMultiple.setText("");
+        workMoney.requestFocus();
+        workMoney.setText("");
+        holidayMoney.requestFocus();
+        assertEquals("40.00", text(multiple, R.id.weekend_money));
+        assertEquals("2.50", text(multiple, R.id.work_multiple));
         // an amount still being edited is converted on save
         holidayMoney.setText("100");
         ((EditText) multiple.findViewById(R.id.weekend_multiple)).setText("abc");
