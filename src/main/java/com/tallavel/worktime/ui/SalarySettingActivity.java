@@ -16,6 +16,8 @@ import com.tallavel.worktime.util.ActivityUtil;
 import com.tallavel.worktime.util.ToastUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Settings screen for the monthly salary and hourly rate; the presenter validates input and pushes
@@ -40,8 +42,8 @@ public class SalarySettingActivity extends BaseActivity<SalarySettingView, Salar
     @Override
     protected void initData() {
         // Pattern ".00" always prints two decimals but drops the leading zero, so 0.5 formats as
-        // ".50" and 12.345 as "12.35" (half-even rounding).
-        decimalFormat = new DecimalFormat(".00");
+        // ".50" and 12.345 as "12.35" (half-even rounding), always with a point.
+        decimalFormat = new DecimalFormat(".00", DecimalFormatSymbols.getInstance(Locale.US));
         getPresenter().initData();
     }
 
@@ -76,8 +78,8 @@ public class SalarySettingActivity extends BaseActivity<SalarySettingView, Salar
         // Any positive difference counts as an open keyboard, including a visible navigation bar
         // that reduces the frame.
         if (heightDifference > 0) {
-            // The bar is inflated and added only once; later keyboard heights do not update its
-            // bottomMargin, which keeps the first value measured.
+            // The bar is inflated and added only once; a later keyboard height updates its
+            // bottomMargin.
             if (view == null) {
                 view = View.inflate(this, R.layout.sure_item, null);
                 RelativeLayout.LayoutParams loginlayoutParams = new RelativeLayout.LayoutParams(
@@ -86,6 +88,11 @@ public class SalarySettingActivity extends BaseActivity<SalarySettingView, Salar
                 loginlayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM); //底部
                 loginlayoutParams.bottomMargin = heightDifference; //调整高度刚好在键盘上方
                 bindingView.top.addView(view, loginlayoutParams);
+            }
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
+            if (params.bottomMargin != heightDifference) {
+                params.bottomMargin = heightDifference;
+                view.setLayoutParams(params);
             }
             view.setVisibility(View.VISIBLE);
         } else {

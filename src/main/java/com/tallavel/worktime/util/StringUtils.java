@@ -3,6 +3,7 @@ package com.tallavel.worktime.util;
 import android.text.TextUtils;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Locale;
 
 import org.apache.commons.codec.binary.Base64;
 
@@ -74,9 +75,8 @@ public class StringUtils {
      * @return 是否为手机号码格式
      */
     public static boolean isMobileNO(String mobiles) {
-        // Eleven digits starting with 1 and a second digit of 3, 4, 5, 7 or 8, for example
-        // 13812345678.
-        String telRegex = "[1][34578]\\d{9}";
+        // Eleven digits starting with 1 and a second digit of 3 to 9, for example 13812345678.
+        String telRegex = "[1][3-9]\\d{9}";
         if (TextUtils.isEmpty(mobiles))
             return false;
         else
@@ -85,8 +85,8 @@ public class StringUtils {
 
     public static String decimalPlaces(String money) {
       // Throws NumberFormatException on empty or non-numeric text and NullPointerException on
-      // null; format uses the default locale, so the separator may be a comma.
-      return  String.format("%.2f", Float.parseFloat(money));
+      // null; the separator is always a point, so the result parses back as a number.
+      return  String.format(Locale.US, "%.2f", Float.parseFloat(money));
 
     }
 

@@ -2,6 +2,8 @@ package com.tallavel.worktime.fragment;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import cloud.CloudServer;
 
@@ -158,7 +162,20 @@ public class OvertimeLeaveTest {
         panel = panel(tab(0));
         assertEquals("休息日40元/小时", text(panel, R.id.jiaban_type));
         ((EditText) panel.findViewById(R.id.remarks)).setText("赶工");
+        final List<String> shown = new ArrayList<>();
+        ((TextView) tab(0).findViewById(R.id.hours_tv)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                shown.add(s.toString());
+            }
+
+            public void afterTextChanged(Editable s) {
+            }
+        });
         click(panel, R.id.sure_tv);
+        assertEquals("加班3小时", shown.get(0));
 
         assertEquals(View.GONE, panel.getVisibility());
         assertSummary(tab(0), "120.00", "0.00", "5120.00", "3小时", "120.00元");

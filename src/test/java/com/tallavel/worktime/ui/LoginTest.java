@@ -107,28 +107,28 @@ public class LoginTest {
         TextView bindButton = bind.findViewById(R.id.bind_phone);
         type(bind, "1381234");
         assertFalse(bindButton.isEnabled());
-        type(bind, "19812345678");
+        type(bind, "12812345678");
         bindButton.performClick();
         assertEquals(bind.getString(R.string.phone_error), ShadowToast.getTextOfLatestToast());
-        type(bind, "13812345678");
+        type(bind, "19812345678");
         bindButton.performClick();
         AppHarness.settle();
         assertTrue(bind.isFinishing());
         assertEquals(2, shadowOf(bind).getResultCode());
         shadowOf(first).receiveResult(toBind, 2, shadowOf(bind).getResultIntent());
-        assertEquals("13812345678", ((EditText) first.findViewById(R.id.number_input)).getText().toString());
+        assertEquals("19812345678", ((EditText) first.findViewById(R.id.number_input)).getText().toString());
 
         // a later start of the app logs in with the number the bind screen stored in the cloud
         LoginActivity again = login();
-        type(again, "13812345678");
+        type(again, "19812345678");
         again.findViewById(R.id.login).performClick();
         AppHarness.settle();
-        assertEquals("13812345678", pref("TableKey"));
+        assertEquals("19812345678", pref("TableKey"));
         assertEquals(true, SharedPreferencesUtil.getParam("isNumberLogin", false));
-        assertTrue(pref("userBean").contains("\"phone\":\"13812345678\""));
+        assertTrue(pref("userBean").contains("\"phone\":\"19812345678\""));
         Activity main = AppHarness.next(again);
         assertTrue(main instanceof MainActivity);
-        assertEquals("138****5678", tabText(main, 2, R.id.name));
+        assertEquals("198****5678", tabText(main, 2, R.id.name));
     }
 
     @Test

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 import cloud.CloudServer;
 
 import static org.junit.Assert.assertEquals;
@@ -138,6 +140,24 @@ public class SalarySettingTest {
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(NEW_USER, SharedPreferencesUtil.getParam("userBean", ""));
+    }
+
+    // A locale with a decimal comma still stores rates that read back as numbers.
+    @Test
+    public void commaLocaleSavesPointDecimals() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity activity = Robolectric.buildActivity(SalarySettingActivity.class).setup().get();
+            type(activity, R.id.all_money, "4350");
+            click(activity, R.id.time);
+            assertRates(activity, "25.00", "37.50", "50.00", "75.00");
+            click(activity, R.id.sure_tv);
+            assertEquals(str(R.string.she_sussecc), ShadowToast.getTextOfLatestToast());
+            assertTrue(((String) SharedPreferencesUtil.getParam("userBean", "")).contains("\"oneTimes\":\"37.50\""));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -96,7 +96,7 @@ public class StatisticsTest {
         assertEquals("5060.00 5000 80.00 2 20.00 20.00 1", figures());
 
         click(R.id.now_mouth);
-        assertEquals("5140.00 5000 140.00 4 20.00 20.00 5", figures());
+        assertEquals("5120.00 5000 140.00 4 20.00 20.00 5", figures());
         int month = NOW.get(Calendar.MONTH) + 1;
         int year = NOW.get(Calendar.YEAR);
         assertEquals(year + "年" + month + "月", text(R.id.data_time));
@@ -107,7 +107,7 @@ public class StatisticsTest {
 
         click(R.id.next_iv);
         assertEquals(year + "年" + month + "月", text(R.id.data_time));
-        assertEquals("5140.00 5000 140.00 4 20.00 20.00 5", figures());
+        assertEquals("5120.00 5000 140.00 4 20.00 20.00 5", figures());
 
         click(R.id.now_day);
         assertEquals("5060.00 5000 80.00 2 20.00 20.00 1", figures());

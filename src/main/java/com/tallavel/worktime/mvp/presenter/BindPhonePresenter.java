@@ -55,7 +55,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView> implements 
                 String json_ = StringUtils.string2Base64(new Gson().toJson(userBean));
                 Log.e("json-->", new Gson().toJson(userBean)+"---》aa");
                 bindPhone.Bind("YOUR_APP_KEY", "user", StringUtils.string2Base64(phone), json_, this);
-            } else if (userBean == null) {
+            } else if (StringUtils.isMobileNO(phone) && userBean == null) {
                 UserBean userBean_frst = new UserBean();
                 userBean_frst.setPhone(phone);
                 userBean_frst.setWave("0");
@@ -131,14 +131,16 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView> implements 
             Log.e("aa-->", "--->" + lookUpTablesDataBean.getResult() + "--->");
             String json = StringUtils.string2Base64(lookUpTablesDataBean.getResult().getV());
             bindPhone.AddUpdateFromTable("YOUR_APP_KEY", "Attendance", requestData, json, dialog, true, this);
-        }
+        } else
+            getBaseView().BindFail(AppLication.getInstance().getString(R.string.bind_fail));
     }
 
     @Override
     public void addDataToTable(BaseBean baseBean) {
         if (baseBean.getRetCode().equals("200")) {
             getBaseView().updateSuccess(phone);
-        }
+        } else
+            getBaseView().BindFail(AppLication.getInstance().getString(R.string.bind_fail));
     }
 
 }

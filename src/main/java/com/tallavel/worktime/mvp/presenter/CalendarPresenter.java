@@ -597,7 +597,9 @@ public class CalendarPresenter extends BasePresenter<CalendarView> implements Ba
                 String times;
                 String typeNmae;
 
-                if (position == 0) {
+                if (userbean == null && position >= 0) {
+                    getBaseView().setTypesof("" + position, "0", AppLication.getInstance().getString(R.string.shedin_gongz));
+                } else if (position == 0) {
 
                     type = "0";
                     times = userbean.getOneTimes();
@@ -642,7 +644,9 @@ public class CalendarPresenter extends BasePresenter<CalendarView> implements Ba
                 String times;
                 String typeNmae;
 
-                if (position == 0) {
+                if (userbean == null && position >= 0) {
+                    getBaseView().setTypesof("" + position, "0", AppLication.getInstance().getString(R.string.shedin_gongz));
+                } else if (position == 0) {
 
                     type = "0";
                     times = userbean.getHourlyWage();
@@ -711,9 +715,8 @@ public class CalendarPresenter extends BasePresenter<CalendarView> implements Ba
     public void OnItemClick(String hours, String type) {
         String times;
 
-        // Unlike setData, only "0" is treated as no wage here; "0.00" goes on to the amount
-        // calculation.
-        if (userbean == null || userbean.getWave().equals("0")) {
+        // As in setData, "0" and "0.00" are treated as no wage.
+        if (userbean == null || userbean.getWave().equals("0") || userbean.getWave().equals("0.00")) {
 
             getBaseView().setOnItemData(AppLication.getInstance().getString(R.string.shedin_gongz));
 

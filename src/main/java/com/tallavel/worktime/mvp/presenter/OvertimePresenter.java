@@ -107,6 +107,8 @@ public class OvertimePresenter extends BasePresenter<OvertimeView> implements Ba
                 break;
             //底部PopupWindow中的确定按钮
             case R.id.sure_tv:
+                // Today's line shows these hours and their amount once the save succeeds.
+                OnItemClick(hours, Typesof);
                 if (type.equals("0")) {
                     // A null or empty list means nothing has been stored yet, so a fresh list is
                     // built with one entry for nowTime and zeroed leave fields.
@@ -347,6 +349,7 @@ public class OvertimePresenter extends BasePresenter<OvertimeView> implements Ba
         String overTime = "0";
         String remarks = "";
         String todayMoney = "0";
+        isHasToday = false;
         int i;
         for (i = 0; i < dataListBean.getData().size(); i++) {
             if (dataListBean.getData().get(i).getDataTime().equals("" + nowTime)) {
@@ -398,8 +401,6 @@ public class OvertimePresenter extends BasePresenter<OvertimeView> implements Ba
 
                     }
                 }
-                // isHasToday is set but never cleared, so once a lookup finds today's entry, later
-                // results keep showing the has-today layout.
                 isHasToday = true;
                 break;
             }
@@ -546,9 +547,10 @@ public class OvertimePresenter extends BasePresenter<OvertimeView> implements Ba
                 String times;
                 String typeNmae;
                 // Positions outside 0 to 2, such as the cancel button, leave the view unchanged.
-                // userBean is used without a null check, so opening this sheet with no stored
-                // profile throws.
-                if (position == 0) {
+                // With no stored profile the type is taken with the set-salary prompt.
+                if (userBean == null && position >= 0) {
+                    getBaseView().setTypesof("" + position, "0", AppLication.getInstance().getString(R.string.shedin_gongz));
+                } else if (position == 0) {
                     type = "0";
                     times = userBean.getOneTimes();
                     typeNmae = AppLication.getInstance().getString(R.string.gzr) + userBean.getOneTimes() + AppLication.getInstance().getString(R.string.hours_money);
@@ -575,7 +577,9 @@ public class OvertimePresenter extends BasePresenter<OvertimeView> implements Ba
                 String type;
                 String times;
                 String typeNmae;
-                if (position == 0) {
+                if (userBean == null && position >= 0) {
+                    getBaseView().setTypesof("" + position, "0", AppLication.getInstance().getString(R.string.shedin_gongz));
+                } else if (position == 0) {
                     type = "0";
                     times = userBean.getHourlyWage();
                     typeNmae = AppLication.getInstance().getString(R.string.sj);
@@ -604,9 +608,10 @@ public class OvertimePresenter extends BasePresenter<OvertimeView> implements Ba
 
     public void OnItemClick(String hours, String type) {
         String times = "0";
-        // Only "0" counts as no wage here; "0.00" is treated as a set wage, unlike the other
-        // checks in this class.
-        if (userBean == null || userBean.getWave().equals("0")) {
+        left = hours;
+        right = "0";
+        // "0" and "0.00" count as no wage, as in the other checks in this class.
+        if (userBean == null || userBean.getWave().equals("0") || userBean.getWave().equals("0.00")) {
             getBaseView().setOnItemData(AppLication.getInstance().getString(R.string.shedin_gongz));
         } else {
             if (this.type.equals("0")) {
@@ -629,7 +634,8 @@ public class OvertimePresenter extends BasePresenter<OvertimeView> implements Ba
 
             // Example: rate "20" and 4 hours gives "80.0" followed by the currency text; hours
             // must be an integer string.
-            getBaseView().setOnItemData((Float.parseFloat(times) * Integer.parseInt(hours)) + AppLication.getInstance().getString(R.string.yuan));
+            right = "" + (Float.parseFloat(times) * Integer.parseInt(hours));
+            getBaseView().setOnItemData(right + AppLication.getInstance().getString(R.string.yuan));
 
         }
     }

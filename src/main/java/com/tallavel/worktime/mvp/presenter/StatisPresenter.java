@@ -130,11 +130,12 @@ public class StatisPresenter extends BasePresenter<StatisView> implements BaseDa
             this.dataListBean = dataListBean;
             setData(dataListBean, isToady);
         } else {
-            // On failure both modes show zeros with only the base wave filled in.
+            // On failure both modes show zeros with only the base wave filled in ("0" with no
+            // profile).
             if (isToady) {
-                getBaseView().setData("0", "0", "0", "0", "0", "0", userBean.getWave());
+                getBaseView().setData("0", "0", "0", "0", "0", "0", userBean == null ? "0" : userBean.getWave());
             } else {
-                getBaseView().setData("0", "0", "0", "0", "0", "0", userBean.getWave());
+                getBaseView().setData("0", "0", "0", "0", "0", "0", userBean == null ? "0" : userBean.getWave());
             }
             this.dataListBean = null;
         }
@@ -163,7 +164,7 @@ public class StatisPresenter extends BasePresenter<StatisView> implements BaseDa
      */
     private void setData(DataListBean dataListBean, boolean isToday) {
         if (dataListBean == null) {
-            getBaseView().setData("0", "0", "0", "0", "0", "0", userBean.getWave());
+            getBaseView().setData("0", "0", "0", "0", "0", "0", userBean == null ? "0" : userBean.getWave());
         } else {
 
             //加班费
@@ -174,10 +175,10 @@ public class StatisPresenter extends BasePresenter<StatisView> implements BaseDa
             //请假总时长
             String levelHours = "0";
 
-            // A missing profile or a wave of "0" means wages are not set up, so the view gets the
-            // wage-setup error string instead of figures.
+            // A missing profile or a wave of "0" or "0.00" means wages are not set up, so the view
+            // gets the wage-setup error string instead of figures.
             if (userBean != null) {
-                if (!userBean.getWave().equals("0")) {
+                if (!userBean.getWave().equals("0") && !userBean.getWave().equals("0.00")) {
 
                     if (isToday) {
                         Log.e("dataListBean--->", "" + dataListBean);
@@ -298,9 +299,9 @@ public class StatisPresenter extends BasePresenter<StatisView> implements BaseDa
                             }
 
                         }
-                        // Unlike day mode, month income adds only overtime pay to wave; the leave
-                        // deduction is reported separately as pay and leaveDebit.
-                        String income = "" + (overTimeHoursTotal + Float.parseFloat(userBean.getWave()));
+                        // As in day mode, month income is wave plus overtime pay minus the leave
+                        // deduction, which is also reported as pay and leaveDebit.
+                        String income = "" + (overTimeHoursTotal + Float.parseFloat(userBean.getWave()) - leaveDebitTotal);
                         String overTimeIncome = overTimeHoursTotal + "";
                         String pay = leaveDebitTotal + "";
                         String leaveDebit = leaveDebitTotal + "";
