@@ -18,7 +18,6 @@ import com.tallavel.worktime.util.SharedPreferencesUtil;
 import com.tallavel.worktime.util.StringUtils;
 
 import java.text.DecimalFormat;
-import java.util.Locale;
 
 public class SalarySettingPresenter extends BasePresenter<SalarySettingView> implements BaseDataBridge.BindPhoneData {
 
@@ -57,8 +56,8 @@ public class SalarySettingPresenter extends BasePresenter<SalarySettingView> imp
                 break;
             case R.id.sure_tv://确定修改
                 if (money != null && !money.isEmpty() && !huors.isEmpty()) {
-                    String loss=String.format(Locale.US,"%.2f",Float.parseFloat(huors));
-                    String gross=String.format(Locale.US,"%.2f",Float.parseFloat(money));
+                    String loss=StringUtils.decimalPlaces(huors);
+                    String gross=StringUtils.decimalPlaces(money);
 
                     userBean = new UserBean();
                     userBean.setPhone((String) SharedPreferencesUtil.getParam("TableKey", ""));
