@@ -78,7 +78,7 @@ public class DetailActivity extends AppCompatActivity {
     public int timeIndex=0;
 
     private void setupLayout(){
-        detailLayout = (LinearLayout) findViewById(R.id.detail_layout);
+        detailLayout = findViewById(R.id.detail_layout);
         detailLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom,
@@ -101,7 +101,7 @@ public class DetailActivity extends AppCompatActivity {
      */
     public void updateHourText(int index){
         timeIndex=index;
-        TextView thour=(TextView)findViewById(R.id.detail_text_4);
+        TextView thour=findViewById(R.id.detail_text_4);
         float f=Float.parseFloat(hourLabels[index]);
         // Every label is whole or ends in .5, so the minutes part is always 0 or 30.
         thour.setText(String.format("%dh%dm",(int)f,(int)((f-(int)f)*60)));
@@ -140,7 +140,7 @@ public class DetailActivity extends AppCompatActivity {
         if(getTimeIndex()!=0) {
             Intent intent=getIntent();
             String date=intent.getStringExtra("date");
-            EditText et=(EditText)findViewById(R.id.detail_edit);
+            EditText et=findViewById(R.id.detail_edit);
             WorkTime workTime=new WorkTime();
             workTime.setTime(date);
             String value=et.getText().toString();
@@ -167,7 +167,7 @@ public class DetailActivity extends AppCompatActivity {
         if(getTimeIndex()!=0) {
             Intent intent=getIntent();
             String date=intent.getStringExtra("date");
-            EditText et=(EditText)findViewById(R.id.detail_edit);
+            EditText et=findViewById(R.id.detail_edit);
             LeaveTime leaveTime=new LeaveTime();
             leaveTime.setTime(date);
             String value=et.getText().toString();
@@ -224,7 +224,7 @@ public class DetailActivity extends AppCompatActivity {
                 new OnItemClickListener() {
                     @Override
                     public void onItemClick(Object o, int which) {
-                        TextView workTypeText=(TextView) findViewById(R.id.detail_text_6);
+                        TextView workTypeText=findViewById(R.id.detail_text_6);
                         if(which==0){
                             workTypeText.setText(workTypeNames[which]);
                             workType=0;
@@ -247,7 +247,7 @@ public class DetailActivity extends AppCompatActivity {
                 new OnItemClickListener() {
                     @Override
                     public void onItemClick(Object o, int which) {
-                        TextView leaveTypeText=(TextView) findViewById(R.id.detail_text_6);
+                        TextView leaveTypeText=findViewById(R.id.detail_text_6);
                         if(which==0){
                             leaveTypeText.setText(leaveTypeNames[which]);
                             leaveType=0;
@@ -307,10 +307,10 @@ public class DetailActivity extends AppCompatActivity {
             updateHourText(workTime.gettimeIndex());
             String value=String.format("%s",workTime.getText());
             if(value!=null||value.length()>0) {
-                EditText et = (EditText) findViewById(R.id.detail_edit);
+                EditText et = findViewById(R.id.detail_edit);
                 et.setText(workTime.getText());
             }
-            TextView workTypeText=(TextView) findViewById(R.id.detail_text_6);
+            TextView workTypeText=findViewById(R.id.detail_text_6);
             // The stored type is used directly as an array index, so it must stay within 0 to 2.
             workTypeText.setText(workTypeNames[workTime.gettype()]);
             workType=workTime.gettype();
@@ -321,41 +321,41 @@ public class DetailActivity extends AppCompatActivity {
                 updateHourText(leaveTime.gettimeIndex());
                 String value=String.format("%s",leaveTime.getText());
                 if(value!=null||value.length()>0) {
-                    EditText et = (EditText) findViewById(R.id.detail_edit);
+                    EditText et = findViewById(R.id.detail_edit);
                     et.setText(leaveTime.getText());
                 }
-                TextView leaveTypeText=(TextView) findViewById(R.id.detail_text_6);
+                TextView leaveTypeText=findViewById(R.id.detail_text_6);
                 leaveTypeText.setText(leaveTypeNames[leaveTime.gettype()]);
                 leaveType=leaveTime.gettype();
                 Log.e("leavetype",String.valueOf(leaveType));
                 isWorkMode=false;
             }else{
-                TextView workTypeText=(TextView) findViewById(R.id.detail_text_6);
+                TextView workTypeText=findViewById(R.id.detail_text_6);
                 workTypeText.setText(workTypeNames[0]);
             }
         }
-        final LinearLayout workBar=(LinearLayout)findViewById(R.id.detail_xian_1);
-        final LinearLayout leaveBar=(LinearLayout)findViewById(R.id.detail_xian_2);
+        final LinearLayout workBar=findViewById(R.id.detail_xian_1);
+        final LinearLayout leaveBar=findViewById(R.id.detail_xian_2);
         if(isWorkMode){
             workBar.setBackgroundColor(Color.parseColor("#A074FF"));
             leaveBar.setBackgroundColor(Color.parseColor("#F2F2F2"));
-            TextView lengthText=(TextView) findViewById(R.id.detail_text_3);
+            TextView lengthText=findViewById(R.id.detail_text_3);
             lengthText.setText(getString(R.string.work_overtim));
-            TextView typeText=(TextView) findViewById(R.id.detail_text_5);
+            TextView typeText=findViewById(R.id.detail_text_5);
             typeText.setText(getString(R.string.Overtime_type));
         }else {
             workBar.setBackgroundColor(Color.parseColor("#F2F2F2"));
             leaveBar.setBackgroundColor(Color.parseColor("#A074FF"));
-            TextView lengthText=(TextView) findViewById(R.id.detail_text_3);
+            TextView lengthText=findViewById(R.id.detail_text_3);
             lengthText.setText(getString(R.string.leave_length));
-            TextView typeText=(TextView) findViewById(R.id.detail_text_5);
+            TextView typeText=findViewById(R.id.detail_text_5);
             typeText.setText(getString(R.string.Leave_type));
         }
-        TextView dateText=(TextView) findViewById(R.id.detail_text_1);
+        TextView dateText=findViewById(R.id.detail_text_1);
         dateText.setText(date);
         // This must run before the adapter is created, because the adapter is handed this list.
         buildTimeItems(getTimeIndex());
-        timeList=(RecyclerView)findViewById(R.id.detial_timelistView);
+        timeList=findViewById(R.id.detial_timelistView);
         timeList.setHasFixedSize(true);
         // The 6 columns match the row layout of hourLabels, with whole hours on one row and half
         // hours on the next.
@@ -382,16 +382,16 @@ public class DetailActivity extends AppCompatActivity {
                 gridLayoutManager.setSmoothScrollbarEnabled(true);
             }
         }
-        Button workBu=(Button)findViewById(R.id.detail_bu_1);
+        Button workBu=findViewById(R.id.detail_bu_1);
         workBu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 isWorkMode=true;
                 workBar.setBackgroundColor(Color.parseColor("#A074FF"));
                 leaveBar.setBackgroundColor(Color.parseColor("#F2F2F2"));
-                TextView lengthText=(TextView) findViewById(R.id.detail_text_3);
+                TextView lengthText=findViewById(R.id.detail_text_3);
                 lengthText.setText(getString(R.string.work_overtim));
-                TextView typeText=(TextView) findViewById(R.id.detail_text_5);
+                TextView typeText=findViewById(R.id.detail_text_5);
                 typeText.setText(getString(R.string.Overtime_type));
                 // Switching tabs restores the stored hour of that mode's record. Without a record,
                 // the current selection carries over.
@@ -400,22 +400,22 @@ public class DetailActivity extends AppCompatActivity {
                     selectTimeIndex(tIndex);
                     updateHourText(tIndex);
                 }
-                TextView workTypeText=(TextView) findViewById(R.id.detail_text_6);
+                TextView workTypeText=findViewById(R.id.detail_text_6);
                 // workType is used as an index here, so it must stay within the three work type
                 // names.
                 workTypeText.setText(workTypeNames[workType]);
             }
         });
-        Button leaveBu=(Button)findViewById(R.id.detail_bu_2);
+        Button leaveBu=findViewById(R.id.detail_bu_2);
         leaveBu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 isWorkMode=false;
                 workBar.setBackgroundColor(Color.parseColor("#F2F2F2"));
                 leaveBar.setBackgroundColor(Color.parseColor("#A074FF"));
-                TextView lengthText=(TextView) findViewById(R.id.detail_text_3);
+                TextView lengthText=findViewById(R.id.detail_text_3);
                 lengthText.setText(getString(R.string.leave_length));
-                TextView typeText=(TextView) findViewById(R.id.detail_text_5);
+                TextView typeText=findViewById(R.id.detail_text_5);
                 typeText.setText(getString(R.string.Leave_type));
                 if(leaveTimes.size()>0){
                     int tIndex= leaveTimes.get(0).gettimeIndex();
@@ -424,26 +424,26 @@ public class DetailActivity extends AppCompatActivity {
                 }else if(workTimes.size()!=0){
 
                 }
-                TextView leaveTypeText=(TextView) findViewById(R.id.detail_text_6);
+                TextView leaveTypeText=findViewById(R.id.detail_text_6);
                 leaveTypeText.setText(leaveTypeNames[leaveType]);
             }
         });
 
-        Button backBu=(Button)findViewById(R.id.detail_backBu);
+        Button backBu=findViewById(R.id.detail_backBu);
         backBu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        Button cancelBu=(Button)findViewById(R.id.detail_bu_cancel);
+        Button cancelBu=findViewById(R.id.detail_bu_cancel);
         cancelBu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        Button sureBu=(Button)findViewById(R.id.detail_bu_sure);
+        Button sureBu=findViewById(R.id.detail_bu_sure);
         sureBu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -453,7 +453,7 @@ public class DetailActivity extends AppCompatActivity {
                 if(isWorkMode){
                     if(workTimes.size()>0) {
                         WorkTime workTime = workTimes.get(0);
-                        EditText et=(EditText)findViewById(R.id.detail_edit);
+                        EditText et=findViewById(R.id.detail_edit);
                         String value=et.getText().toString();
                         if(value!=null||value.length()>0){
                             workTime.setText(value);
@@ -472,7 +472,7 @@ public class DetailActivity extends AppCompatActivity {
                 }else {
                     if(leaveTimes.size()>0){
                         LeaveTime leaveTime=leaveTimes.get(0);
-                        EditText et=(EditText)findViewById(R.id.detail_edit);
+                        EditText et=findViewById(R.id.detail_edit);
                         String value=et.getText().toString();
                         if(value!=null||value.length()>0){
                             leaveTime.setText(value);
@@ -493,7 +493,7 @@ public class DetailActivity extends AppCompatActivity {
                 finish();
             }
         });
-        Button detialdDeletBu=(Button)findViewById(R.id.detail_delectBu);
+        Button detialdDeletBu=findViewById(R.id.detail_delectBu);
         detialdDeletBu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -505,7 +505,7 @@ public class DetailActivity extends AppCompatActivity {
                 }
             }
         });
-        TextView workTypeText=(TextView) findViewById(R.id.detail_text_6);
+        TextView workTypeText=findViewById(R.id.detail_text_6);
         workTypeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

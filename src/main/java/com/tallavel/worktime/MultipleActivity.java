@@ -1,6 +1,5 @@
 package com.tallavel.worktime;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -32,7 +31,7 @@ public class MultipleActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.multiple_layout);
         LitePal.initialize(this);
-        AdManager.getInstance((Context) this).attach(this);
+        AdManager.getInstance(this).attach(this);
         SharedPreferences pre = getSharedPreferences("money",MODE_PRIVATE);
         // Both values default to "0" when no rates have been saved. With an hourly rate of 0, an
         // amount is not converted into a multiplier.
@@ -48,25 +47,25 @@ public class MultipleActivity extends AppCompatActivity {
         if(TextUtils.isEmpty(h)||m.equals("null")){
             showMoney=false;
         }
-        final EditText workMoney = (EditText)findViewById(R.id.work_money);
+        final EditText workMoney = findViewById(R.id.work_money);
         if(showMoney){
             // For example, an hourly rate of 20 and a multiplier of 1.5 give "30.00".
             workMoney.setText(String.format("%.2f",Float.parseFloat(h)*Float.parseFloat(workstr)));
         }
-        final EditText weekendMoney = (EditText)findViewById(R.id.weekend_money);
+        final EditText weekendMoney = findViewById(R.id.weekend_money);
         if(showMoney){
             weekendMoney.setText(String.format("%.2f",Float.parseFloat(h)*Float.parseFloat(weekendstr)));
         }
-        final EditText hoildayMoney = (EditText)findViewById(R.id.holdier_money);
+        final EditText hoildayMoney = findViewById(R.id.holdier_money);
         if(showMoney){
             hoildayMoney.setText(String.format("%.2f",Float.parseFloat(h)*Float.parseFloat(hoilstr)));
         }
-        final EditText workMutiple = (EditText)findViewById(R.id.work_multiple);
+        final EditText workMutiple = findViewById(R.id.work_multiple);
         // Multipliers are displayed with two decimals, so the saved "1.5" appears as "1.50".
         workMutiple.setText(String.format("%.2f",Float.parseFloat(workstr)));
-        final EditText weekendMultiple=(EditText)findViewById(R.id.weekend_multiple);
+        final EditText weekendMultiple=findViewById(R.id.weekend_multiple);
         weekendMultiple.setText(String.format("%.2f",Float.parseFloat(weekendstr)));
-        final EditText hoildayMutiple=(EditText)findViewById(R.id.holdier_multiple);
+        final EditText hoildayMutiple=findViewById(R.id.holdier_multiple);
         hoildayMutiple.setText(String.format("%.2f",Float.parseFloat(hoilstr)));
         workMutiple.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -166,7 +165,7 @@ public class MultipleActivity extends AppCompatActivity {
             }
         });
 
-        Button saveBu=(Button)findViewById(R.id.saveButton);
+        Button saveBu=findViewById(R.id.saveButton);
         saveBu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -232,7 +231,7 @@ public class MultipleActivity extends AppCompatActivity {
             }
         });
 
-        TextView backButton = (TextView)findViewById(R.id.multiple_backText);
+        TextView backButton = findViewById(R.id.multiple_backText);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

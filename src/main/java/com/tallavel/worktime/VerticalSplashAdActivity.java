@@ -29,7 +29,7 @@ public class VerticalSplashAdActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splashad);
-        adContainer = (ViewGroup) findViewById(R.id.splash_ad_container);
+        adContainer = findViewById(R.id.splash_ad_container);
         // The drawable is passed to the ad view together with the container; the listener drives
         // all navigation away from this screen.
         SplashAd splashAD = new SplashAd(this, adContainer,R.drawable.qidong, new SplashAdListener(){

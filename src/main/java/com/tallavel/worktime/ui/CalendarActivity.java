@@ -160,19 +160,19 @@ public class CalendarActivity extends BaseActivity<CalendarView,CalendarPresente
         // ViewStub.inflate works only once; a second call throws, so this must run only while
         // isFrist is true.
         addButton = ((ViewStub)findViewById(R.id.add_button)).inflate();
-        remarks = (EditText) addButton.findViewById(R.id.remarks);
-        dissmiss_ll = (LinearLayout) addButton.findViewById(R.id.dissmiss_ll);
-        button_ll= (LinearLayout) addButton.findViewById(R.id.button_ll);
-        time = (TextView) addButton.findViewById(R.id.time);
-        sure_tv = (TextView) addButton.findViewById(R.id.sure_tv);
-        canel_tv = (TextView) addButton.findViewById(R.id.canel_tv);
-        del_iv  = (ImageView) addButton.findViewById(R.id.del_iv);
-        time_rec = (RecyclerView) addButton.findViewById(R.id.time_rec);
-        type_tv = (TextView) addButton.findViewById(R.id.type_tv);
-        jiaban_type = (TextView) addButton.findViewById(R.id.jiaban_type);
-        ty = (TextView) addButton.findViewById(R.id.ty);
-        money_tv = (TextView) addButton.findViewById(R.id.money_tv);
-        wap_rd = (RadioGroup)addButton.findViewById(R.id.wap_rd);
+        remarks = addButton.findViewById(R.id.remarks);
+        dissmiss_ll = addButton.findViewById(R.id.dissmiss_ll);
+        button_ll= addButton.findViewById(R.id.button_ll);
+        time = addButton.findViewById(R.id.time);
+        sure_tv = addButton.findViewById(R.id.sure_tv);
+        canel_tv = addButton.findViewById(R.id.canel_tv);
+        del_iv  = addButton.findViewById(R.id.del_iv);
+        time_rec = addButton.findViewById(R.id.time_rec);
+        type_tv = addButton.findViewById(R.id.type_tv);
+        jiaban_type = addButton.findViewById(R.id.jiaban_type);
+        ty = addButton.findViewById(R.id.ty);
+        money_tv = addButton.findViewById(R.id.money_tv);
+        wap_rd = addButton.findViewById(R.id.wap_rd);
         time.setText(mYear+getString(R.string.year)+mMouth+getString(R.string.mouth)+mDay+getString(R.string.day));
         button_ll.setAnimation(AnimationUtil.moveToViewLocation());
         // From here on, AddDelSuccess also hides and animates the panel, since button_ll exists.

@@ -454,7 +454,7 @@ public class CalendarPresenter extends BasePresenter<CalendarView> implements Ba
         }
 
 
-        ((CalendarView) getBaseView()).showData(schemes, map);
+        getBaseView().showData(schemes, map);
     }
 
     private Calendar getSchemeCalendar(int year, int month, int day, int color, String text) {
@@ -483,7 +483,7 @@ public class CalendarPresenter extends BasePresenter<CalendarView> implements Ba
             mList.add(timebean);
         }
 
-        ((CalendarView) getBaseView()).timeData(mList);
+        getBaseView().timeData(mList);
     }
 
     /**

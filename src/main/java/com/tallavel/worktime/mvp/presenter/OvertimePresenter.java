@@ -501,7 +501,7 @@ public class OvertimePresenter extends BasePresenter<OvertimeView> implements Ba
     public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
         // Rereads the profile, so a wage saved since the constructor ran is used, and uses this
         // local copy instead of the field.
-        UserBean userBean = new Gson().fromJson((String) com.tallavel.worktime.util.SharedPreferencesUtil.getParam("userBean", ""), UserBean.class);
+        UserBean userBean = new Gson().fromJson((String) SharedPreferencesUtil.getParam("userBean", ""), UserBean.class);
 
         if (userBean == null || userBean.getWave().equals("0") || userBean.getWave().equals("0.00")) {
             getBaseView().error(AppLication.getInstance().getString(R.string.shedin_gongz));

@@ -83,7 +83,7 @@ public class SalarySettingPresenter extends BasePresenter<SalarySettingView> imp
             if (userBean.getHourlyWage() != null && !userBean.getHourlyWage().isEmpty()) {
                 String s = new Gson().toJson(userBean);
                 String json = StringUtils.string2Base64(new Gson().toJson(userBean));
-                Log.e("json-->", s + "-->" + (String) SharedPreferencesUtil.getParam("TableKey", ""));
+                Log.e("json-->", s + "-->" + SharedPreferencesUtil.getParam("TableKey", ""));
                 bindPhone.Bind("YOUR_APP_KEY", "user", StringUtils.string2Base64(userBean.getPhone()), json, this);
             } else {//如果输入数据为空，提示错误信息
                 getBaseView().MoenyNotNull();
