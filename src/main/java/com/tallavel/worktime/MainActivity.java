@@ -89,13 +89,13 @@ public class MainActivity extends AppCompatActivity implements TimeAdapter.OnTim
         leaveEntries.clear();
 
         //底部汇总逻辑
-        SharedPreferences sp = getSharedPreferences("money", 0);
+        SharedPreferences sp = getSharedPreferences("money",MODE_PRIVATE);
         // Monthly salary and hourly rate are stored as strings. If no hourly rate was stored, the
         // default "0" makes every overtime income and leave deduction zero.
         String money = sp.getString("month","0");
         String hour = sp.getString("hour","0");
 
-        SharedPreferences multip = getSharedPreferences("multiple",0);
+        SharedPreferences multip = getSharedPreferences("multiple",MODE_PRIVATE);
         // Multiplier strings for workday, rest-day and holiday overtime. The key "hoilday" must
         // match the key read in setupDetailPanel and onActivityResult.
         String work = multip.getString("work","1.5");
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity implements TimeAdapter.OnTim
      */
     public void setupDetailPanel(){
 
-        SharedPreferences sp = getSharedPreferences("multiple",0);
+        SharedPreferences sp = getSharedPreferences("multiple",MODE_PRIVATE);
         String work = sp.getString("work","1.5");
         String weekend = sp.getString("weekend","2.0");
         String holiday = sp.getString("hoilday","3.0");
@@ -758,7 +758,7 @@ public void deleteRecord(){
                 if (resultCode==RESULT_OK){
                     String isChange = data.getStringExtra("isChange");
                     if (isChange.equals("true")){
-                        SharedPreferences sp = getSharedPreferences("multiple",0);
+                        SharedPreferences sp = getSharedPreferences("multiple",MODE_PRIVATE);
                         String work = sp.getString("work","1.5");
                         String weekend = sp.getString("weekend","2.0");
                         String hoilday = sp.getString("hoilday","3.0");
@@ -798,7 +798,7 @@ public void deleteRecord(){
         LitePal.initialize(MainActivity.this);
         AdManager.getInstance(this).init(MainActivity.this,getWindow().getDecorView());
 
-        SharedPreferences sp = getSharedPreferences("money", 0);
+        SharedPreferences sp = getSharedPreferences("money",MODE_PRIVATE);
         String money = sp.getString("month","");
         // A missing or "null" salary shows the setup hint; refreshSummary, called right after,
         // shows it again.

@@ -39,7 +39,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements BaseData
     public void initData(boolean isMineToLogin) {
         if (isMineToLogin) {
             if ((boolean) SharedPreferencesUtil.getParam("isNumberLogin", false)) {
-                getBaseView().setData(8);
+                getBaseView().setData(View.GONE);
             }
         }
     }

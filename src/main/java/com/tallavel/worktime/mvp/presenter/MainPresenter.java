@@ -33,7 +33,7 @@ public class MainPresenter extends BasePresenter<MainView> {
             ToastUtil.showToast(mContext.getString(R.string.exit));
             exitTime = System.currentTimeMillis();
         } else {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ((Activity)mContext).finishAfterTransition();
             } else {
                 ((Activity)mContext).finish();

@@ -122,13 +122,13 @@ public class SalarySettingPresenter extends BasePresenter<SalarySettingView> imp
     public void initData() {
         UserBean userBean = new Gson().fromJson((String) SharedPreferencesUtil.getParam("userBean", ""), UserBean.class);
         if (userBean == null) {//说明是第一次登录,展示空值
-            getBaseView().showData("", "", "", "", "",8);
+            getBaseView().showData("", "", "", "", "",View.GONE);
         } else {//不是第一次登录,
             Log.e("userBean-->", userBean + "--->" + userBean.getWave());
             if (userBean.getWave().equals("0") || userBean.getWave().equals("0.00")) {
-                getBaseView().showData("", "", "", "", "",8);
+                getBaseView().showData("", "", "", "", "",View.GONE);
             } else {
-                getBaseView().showData(userBean.getWave(), userBean.getHourlyWage(), userBean.getOneTimes(), userBean.getTwoTimes(), userBean.getThreeTimes(),0);
+                getBaseView().showData(userBean.getWave(), userBean.getHourlyWage(), userBean.getOneTimes(), userBean.getTwoTimes(), userBean.getThreeTimes(),View.VISIBLE);
             }
         }
     }
