@@ -26,9 +26,9 @@ public interface BaseDataBridge<T> {
      * Result callbacks for the table screens; each method matches one TablesModel call.
      */
     interface TablesData{
-        void addData(TablesBean titlesList);
+        void addData(TablesBean data);
 
-        void addAllTable(AllTablesDataBean titlesList);
+        void addAllTable(AllTablesDataBean data);
 
         void LookuptableData(LookUpTablesDataBean data);
         void error(String message);
@@ -54,7 +54,7 @@ public interface BaseDataBridge<T> {
      * Result callbacks for both account login and the device-based tourist login.
      */
     interface LoginData{
-        void error(String massage);
+        void error(String message);
 
         void LoginData(LookUpTablesDataBean data);
 
@@ -63,7 +63,7 @@ public interface BaseDataBridge<T> {
     }
 
     interface BindPhoneData{
-        void error(String massage);
+        void error(String message);
         void BindPhoneData(BaseBean data);
         void LookuptableData(LookUpTablesDataBean data);
         void addDataToTable(BaseBean data);

@@ -14,45 +14,38 @@ public interface BaseModel<T> {
          * Every method takes its callback as the last argument and returns nothing, so results
          * arrive only through that listener.
          */
-        void newWork(String userId,String workTime,String workList,String workCompanyId,BaseDataBridge.TablesData listener);
+        void newWork(String key,String table,String page,String size,BaseDataBridge.TablesData listener);
 
-        void netALlTables(String openId,BaseDataBridge.TablesData listener);
+        void netALlTables(String key,BaseDataBridge.TablesData listener);
 
-        void LookUpTable(String openId,String workTime,String workType,BaseDataBridge.TablesData listener);
-        void Detel(String openId,String id,String workType,BaseDataBridge.TablesData listener);
-        void AddDataWork(String userId,String workTime,String workList,String workCompanyId,BaseDataBridge.TablesData listener);
+        void LookUpTable(String key,String table,String k,BaseDataBridge.TablesData listener);
+        void Detel(String key,String table,String k,BaseDataBridge.TablesData listener);
+        void AddDataWork(String key,String table,String k,String v,BaseDataBridge.TablesData listener);
 
     }
 
     interface CalendarModel{
-        void LookUpTable(String openId,String workTime,String workType,BaseDataBridge.CalendarData listener);
+        void LookUpTable(String key,String table,String k,BaseDataBridge.CalendarData listener);
         /**
          * The dialog is handed to the model, which can then close it when the request finishes.
          */
-        void AddUpdateFromTable(String Id,String workTime,String workCompanyId,String workList,Dialog dialog,BaseDataBridge.CalendarData listener);
-        void DelFromTable(String Id,String workList,String workType,BaseDataBridge.CalendarData listener);
+        void AddUpdateFromTable(String key,String table,String k,String v,Dialog dialog,BaseDataBridge.CalendarData listener);
+        void DelFromTable(String key,String table,String k,BaseDataBridge.CalendarData listener);
     }
     interface LoginModel{
-        void Login (String userName,String passWord, String phoneType,boolean Remember,Dialog dialog,BaseDataBridge.LoginData listener);
-        /**
-         * The second-to-last String is named listener, but the callback is the
-         * BaseDataBridge.LoginData argument after it.
-         */
-        void TouristsLogin (String deviceCode, String phoneType,String name,String listener ,BaseDataBridge.LoginData mListener);
+        void Login (String key,String table, String k,boolean isShow,Dialog dialog,BaseDataBridge.LoginData listener);
+        void TouristsLogin (String key, String table,String k,String v ,BaseDataBridge.LoginData listener);
     }
 
 
     interface BindPhone{
+        void Bind (String key, String table,String k, String v,BaseDataBridge.BindPhoneData listener);
+        void LookUpTable(String key,String table,String k,BaseDataBridge.BindPhoneData listener);
         /**
-         * As in TouristsLogin, the String named listener is a plain value, and the callback is
-         * mListener.
+         * The isShow flag, which decides whether the dialog is shown, is the only difference from
+         * CalendarModel.AddUpdateFromTable.
          */
-        void Bind (String newPhone, String mPhone,String id, String listener,BaseDataBridge.BindPhoneData mListener);
-        void LookUpTable(String openId,String workTime,String workType,BaseDataBridge.BindPhoneData listener);
-        /**
-         * The update flag is the only difference from CalendarModel.AddUpdateFromTable.
-         */
-        void AddUpdateFromTable(String Id,String workTime,String workCompanyId,String workList,Dialog dialog,boolean update,BaseDataBridge.BindPhoneData listener);
+        void AddUpdateFromTable(String key,String table,String k,String v,Dialog dialog,boolean isShow,BaseDataBridge.BindPhoneData listener);
 
     }
 

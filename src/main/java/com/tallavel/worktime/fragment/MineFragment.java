@@ -85,9 +85,9 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter, Fragment
     }
 
     @Override
-    public void setPic(int res, String type) {
+    public void setPic(int res, String name) {
         bindingView.touxiang.setImageResource(res);
-        bindingView.name.setText(type);
+        bindingView.name.setText(name);
 
     }
 

@@ -299,10 +299,10 @@ public class OvertimeLeaveFragment extends BaseFragment<OvertimeView, OvertimePr
     }
 
     @Override
-    public void setonCheckedChangedData(String Typesof, String text, String HourlyWage, String Times) {
+    public void setonCheckedChangedData(String Typesof, String text, String hourlyWage, String times) {
         this.Typesof = Typesof;
-        this.Times = Times;
-        this.HourlyWage = HourlyWage;
+        this.Times = times;
+        this.HourlyWage = hourlyWage;
 
         Log.e("this.Typesof--->", this.Typesof);
 
@@ -411,9 +411,9 @@ public class OvertimeLeaveFragment extends BaseFragment<OvertimeView, OvertimePr
     }
 
     @Override
-    public void setTypesof(String Typesof, String times, String typeNmae) {
+    public void setTypesof(String Typesof, String times, String typeName) {
         this.Typesof = Typesof;
-        jiaban_type.setText(typeNmae);
+        jiaban_type.setText(typeName);
         // A type change recalculates money with the hours already selected.
         getPresenter().OnItemClick(hours, Typesof);
     }

@@ -53,7 +53,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
                 getLoadingDialog(getString(R.string.bind_loading)));
     }
     @Override
-    public void BindSucess(String sucess) {
+    public void BindSucess(String success) {
         Intent intent = getIntent();
         // Result code 2 carries the typed number back under "phone"; callers that check the result
         // code depend on this value.

@@ -251,9 +251,9 @@ public class CalendarActivity extends BaseActivity<CalendarView,CalendarPresente
     }
 
     @Override
-    public void setTypesof(String Typesof, String times,String typeNmae) {
+    public void setTypesof(String Typesof, String times,String typeName) {
         this.Typesof = Typesof;
-        jiaban_type.setText(typeNmae);
+        jiaban_type.setText(typeName);
         getPresenter().OnItemClick(hours,Typesof);
     }
 

@@ -57,11 +57,11 @@ public class LoginActivity extends BaseActivity<LoginView,LoginPresenter,Activit
     }
 
     @Override
-    public void LoginSuccess(String success,String userBean,boolean isNumberLogin) {
-        Log.e("success-->",""+success.length());
+    public void LoginSuccess(String tableKey,String userBean,boolean isNumberLogin) {
+        Log.e("success-->",""+tableKey.length());
         // The value returned on success is stored as TableKey, which keys all later calendar
         // requests, together with the user JSON read by BindPhoneActivity.
-        SharedPreferencesUtil.setParam("TableKey",success);
+        SharedPreferencesUtil.setParam("TableKey",tableKey);
         SharedPreferencesUtil.setParam("isNumberLogin",isNumberLogin);
         SharedPreferencesUtil.setParam("userBean",userBean);
         ActivityUtil.ToMain(mContext);

@@ -116,7 +116,7 @@ public class SalarySettingActivity extends BaseActivity<SalarySettingView, Salar
     }
 
     @Override
-    public void setHuors(String one, String two, String three, String four) {
+    public void setHuors(String hourlyWage, String oneTimes, String twoTimes, String threeTimes) {
         //隐藏调键盘
         InputMethodManager inputMethodManager = (InputMethodManager) bindingView.allMoney.getContext()
                 .getSystemService(INPUT_METHOD_SERVICE);
@@ -125,10 +125,10 @@ public class SalarySettingActivity extends BaseActivity<SalarySettingView, Salar
         inputMethodManager.hideSoftInputFromWindow(
                 getCurrentFocus().getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
-        bindingView.hoursMoney.setText(one);
-        bindingView.button.left.setText(two);
-        bindingView.button.center.setText(three);
-        bindingView.button.right.setText(four);
+        bindingView.hoursMoney.setText(hourlyWage);
+        bindingView.button.left.setText(oneTimes);
+        bindingView.button.center.setText(twoTimes);
+        bindingView.button.right.setText(threeTimes);
         // The middle section is revealed the first time hourly values are computed and stays
         // visible afterwards.
         if (bindingView.center.getVisibility() == View.GONE)
@@ -136,16 +136,16 @@ public class SalarySettingActivity extends BaseActivity<SalarySettingView, Salar
     }
 
     @Override
-    public void setBeishu(String one, String two, String thre) {
+    public void setBeishu(String oneTimes, String twoTimes, String threeTimes) {
         //隐藏调键盘
         InputMethodManager inputMethodManager = (InputMethodManager) bindingView.hoursMoney.getContext()
                 .getSystemService(INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(
                 getCurrentFocus().getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
-        bindingView.button.left.setText(one);
-        bindingView.button.center.setText(two);
-        bindingView.button.right.setText(thre);
+        bindingView.button.left.setText(oneTimes);
+        bindingView.button.center.setText(twoTimes);
+        bindingView.button.right.setText(threeTimes);
     }
 
     @Override

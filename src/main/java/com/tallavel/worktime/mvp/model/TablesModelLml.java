@@ -20,8 +20,8 @@ public class TablesModelLml implements BaseModel.TablesModel {
             }
 
             @Override
-            public void onNext(AllTablesDataBean imageNewBean) {
-                tablesData.addAllTable(imageNewBean);
+            public void onNext(AllTablesDataBean allTablesDataBean) {
+                tablesData.addAllTable(allTablesDataBean);
             }
         });
     }
@@ -35,8 +35,8 @@ public class TablesModelLml implements BaseModel.TablesModel {
             }
 
             @Override
-            public void onNext(TablesBean imageNewBean) {
-                tablesData.addData(imageNewBean);
+            public void onNext(TablesBean tablesBean) {
+                tablesData.addData(tablesBean);
             }
         });
     }
@@ -59,34 +59,34 @@ public class TablesModelLml implements BaseModel.TablesModel {
     }
 
     @Override
-    public void Detel(String key, String tables, String k, BaseDataBridge.TablesData tablesDat) {
+    public void Detel(String key, String tables, String k, BaseDataBridge.TablesData tablesData) {
         NetWorkRequest.Detel(key, tables,k, new NetWorkSubscriber<BaseBean>() {
             @Override
             public void onError(Throwable e) {
-                tablesDat.error(e.toString());
+                tablesData.error(e.toString());
                 super.onError(e);
             }
 
             @Override
             public void onNext(BaseBean baseBean) {
-                tablesDat.DetelData(baseBean);
+                tablesData.DetelData(baseBean);
                 super.onNext(baseBean);
             }
         });
     }
 
     @Override
-    public void LookUpTable(String key, String table, String k, BaseDataBridge.TablesData calendarData) {
+    public void LookUpTable(String key, String table, String k, BaseDataBridge.TablesData tablesData) {
         NetWorkRequest.getDataFromKeyToTable(key, table, k, new NetWorkSubscriber<LookUpTablesDataBean>() {
             @Override
             public void onError(Throwable e) {
-                calendarData.error(e.toString());
+                tablesData.error(e.toString());
                 super.onError(e);
             }
 
             @Override
             public void onNext(LookUpTablesDataBean baseBean) {
-                calendarData.LookuptableData(baseBean);
+                tablesData.LookuptableData(baseBean);
                 super.onNext(baseBean);
             }
         });

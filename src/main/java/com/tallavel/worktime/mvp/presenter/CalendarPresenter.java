@@ -595,7 +595,7 @@ public class CalendarPresenter extends BasePresenter<CalendarView> implements Ba
             public void onItemClick(Object o, int position) {
                 String type;
                 String times;
-                String typeNmae;
+                String typeName;
 
                 if (userbean == null && position >= 0) {
                     getBaseView().setTypesof("" + position, "0", AppLication.getInstance().getString(R.string.shedin_gongz));
@@ -603,24 +603,24 @@ public class CalendarPresenter extends BasePresenter<CalendarView> implements Ba
 
                     type = "0";
                     times = userbean.getOneTimes();
-                    typeNmae = AppLication.getInstance().getString(R.string.gzr) + userbean.getOneTimes() + AppLication.getInstance().getString(R.string.hours_money);
-                    getBaseView().setTypesof(type, times, typeNmae);
+                    typeName = AppLication.getInstance().getString(R.string.gzr) + userbean.getOneTimes() + AppLication.getInstance().getString(R.string.hours_money);
+                    getBaseView().setTypesof(type, times, typeName);
 
 
                 } else if (position == 1) {
 
                     type = "1";
                     times = userbean.getTwoTimes();
-                    typeNmae = AppLication.getInstance().getString(R.string.xxr) + userbean.getTwoTimes() + AppLication.getInstance().getString(R.string.hours_money);
-                    getBaseView().setTypesof(type, times, typeNmae);
+                    typeName = AppLication.getInstance().getString(R.string.xxr) + userbean.getTwoTimes() + AppLication.getInstance().getString(R.string.hours_money);
+                    getBaseView().setTypesof(type, times, typeName);
 
 
                 } else if (position == 2) {
 
                     type = "2";
                     times = userbean.getThreeTimes();
-                    typeNmae = AppLication.getInstance().getString(R.string.jjr) + userbean.getThreeTimes() + AppLication.getInstance().getString(R.string.hours_money);
-                    getBaseView().setTypesof(type, times, typeNmae);
+                    typeName = AppLication.getInstance().getString(R.string.jjr) + userbean.getThreeTimes() + AppLication.getInstance().getString(R.string.hours_money);
+                    getBaseView().setTypesof(type, times, typeName);
 
 
                 }
@@ -642,7 +642,7 @@ public class CalendarPresenter extends BasePresenter<CalendarView> implements Ba
             public void onItemClick(Object o, int position) {
                 String type;
                 String times;
-                String typeNmae;
+                String typeName;
 
                 if (userbean == null && position >= 0) {
                     getBaseView().setTypesof("" + position, "0", AppLication.getInstance().getString(R.string.shedin_gongz));
@@ -650,31 +650,31 @@ public class CalendarPresenter extends BasePresenter<CalendarView> implements Ba
 
                     type = "0";
                     times = userbean.getHourlyWage();
-                    typeNmae = AppLication.getInstance().getString(R.string.sj);
-                    getBaseView().setTypesof(type, times, typeNmae);
+                    typeName = AppLication.getInstance().getString(R.string.sj);
+                    getBaseView().setTypesof(type, times, typeName);
 
 
                 } else if (position == 1) {
 
                     type = "1";
                     times = userbean.getHourlyWage();
-                    typeNmae = AppLication.getInstance().getString(R.string.bj);
-                    getBaseView().setTypesof(type, times, typeNmae);
+                    typeName = AppLication.getInstance().getString(R.string.bj);
+                    getBaseView().setTypesof(type, times, typeName);
 
 
                 } else if (position == 2) {
 
                     type = "2";
                     times = "0";
-                    typeNmae = AppLication.getInstance().getString(R.string.dxxx);
-                    getBaseView().setTypesof(type, times, typeNmae);
+                    typeName = AppLication.getInstance().getString(R.string.dxxx);
+                    getBaseView().setTypesof(type, times, typeName);
 
                 } else if (position == 3) {
 
                     type = "3";
                     times = "0";
-                    typeNmae = AppLication.getInstance().getString(R.string.tx);
-                    getBaseView().setTypesof(type, times, typeNmae);
+                    typeName = AppLication.getInstance().getString(R.string.tx);
+                    getBaseView().setTypesof(type, times, typeName);
 
 
                 }

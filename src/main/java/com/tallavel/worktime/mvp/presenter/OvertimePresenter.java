@@ -545,7 +545,7 @@ public class OvertimePresenter extends BasePresenter<OvertimeView> implements Ba
                 // view.
                 String type;
                 String times;
-                String typeNmae;
+                String typeName;
                 // Positions outside 0 to 2, such as the cancel button, leave the view unchanged.
                 // With no stored profile the type is taken with the set-salary prompt.
                 if (userBean == null && position >= 0) {
@@ -553,18 +553,18 @@ public class OvertimePresenter extends BasePresenter<OvertimeView> implements Ba
                 } else if (position == 0) {
                     type = "0";
                     times = userBean.getOneTimes();
-                    typeNmae = AppLication.getInstance().getString(R.string.gzr) + userBean.getOneTimes() + AppLication.getInstance().getString(R.string.hours_money);
-                    getBaseView().setTypesof(type, times, typeNmae);
+                    typeName = AppLication.getInstance().getString(R.string.gzr) + userBean.getOneTimes() + AppLication.getInstance().getString(R.string.hours_money);
+                    getBaseView().setTypesof(type, times, typeName);
                 } else if (position == 1) {
                     type = "1";
                     times = userBean.getTwoTimes();
-                    typeNmae = AppLication.getInstance().getString(R.string.xxr) + userBean.getTwoTimes() + AppLication.getInstance().getString(R.string.hours_money);
-                    getBaseView().setTypesof(type, times, typeNmae);
+                    typeName = AppLication.getInstance().getString(R.string.xxr) + userBean.getTwoTimes() + AppLication.getInstance().getString(R.string.hours_money);
+                    getBaseView().setTypesof(type, times, typeName);
                 } else if (position == 2) {
                     type = "2";
                     times = userBean.getThreeTimes();
-                    typeNmae = AppLication.getInstance().getString(R.string.jjr) + userBean.getThreeTimes() + AppLication.getInstance().getString(R.string.hours_money);
-                    getBaseView().setTypesof(type, times, typeNmae);
+                    typeName = AppLication.getInstance().getString(R.string.jjr) + userBean.getThreeTimes() + AppLication.getInstance().getString(R.string.hours_money);
+                    getBaseView().setTypesof(type, times, typeName);
                 }
             }
         }).show();
@@ -576,31 +576,31 @@ public class OvertimePresenter extends BasePresenter<OvertimeView> implements Ba
             public void onItemClick(Object o, int position) {
                 String type;
                 String times;
-                String typeNmae;
+                String typeName;
                 if (userBean == null && position >= 0) {
                     getBaseView().setTypesof("" + position, "0", AppLication.getInstance().getString(R.string.shedin_gongz));
                 } else if (position == 0) {
                     type = "0";
                     times = userBean.getHourlyWage();
-                    typeNmae = AppLication.getInstance().getString(R.string.sj);
-                    getBaseView().setTypesof(type, times, typeNmae);
+                    typeName = AppLication.getInstance().getString(R.string.sj);
+                    getBaseView().setTypesof(type, times, typeName);
 
 
                 } else if (position == 1) {
                     type = "1";
                     times = userBean.getHourlyWage();
-                    typeNmae = AppLication.getInstance().getString(R.string.bj);
-                    getBaseView().setTypesof(type, times, typeNmae);
+                    typeName = AppLication.getInstance().getString(R.string.bj);
+                    getBaseView().setTypesof(type, times, typeName);
                 } else if (position == 2) {
                     type = "2";
                     times = "0";
-                    typeNmae = AppLication.getInstance().getString(R.string.dxxx);
-                    getBaseView().setTypesof(type, times, typeNmae);
+                    typeName = AppLication.getInstance().getString(R.string.dxxx);
+                    getBaseView().setTypesof(type, times, typeName);
                 } else if (position == 3) {
                     type = "3";
                     times = "0";
-                    typeNmae = AppLication.getInstance().getString(R.string.tx);
-                    getBaseView().setTypesof(type, times, typeNmae);
+                    typeName = AppLication.getInstance().getString(R.string.tx);
+                    getBaseView().setTypesof(type, times, typeName);
                 }
             }
         }).show();

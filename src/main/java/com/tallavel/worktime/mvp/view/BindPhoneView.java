@@ -9,7 +9,7 @@ import com.tallavel.worktime.base.BaseView;
 public interface BindPhoneView extends BaseView {
 
    void  PhoneError();
-   void  BindSucess(String phone);
-   void BindFail(String tip);
-   void updateSuccess(String tip);
+   void  BindSucess(String success);
+   void BindFail(String error);
+   void updateSuccess(String phone);
 }

@@ -1,6 +1,7 @@
 /*
- * Callbacks for the calendar screen: summary figures, month paging, time lists and type text for a
- * chosen item, animated panel visibility, and add or delete results.
+ * Callbacks for the calendar screen: the picked day's panel labels, hours, rate and remark, month
+ * paging, time lists and type text for a chosen item, animated panel visibility, and add or delete
+ * results.
  */
 package com.tallavel.worktime.mvp.view;
 
@@ -15,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public interface CalendarView extends BaseView {
-    void setSHowData(String income, String overTimeIncome, String overHours, String pay, String leaveDebit, String levelHours, String wave);
+    void setSHowData(String top, String button, String typeName, String times, String hours, String Typesof, String reMarksText);
 
     void error(String error);
 
@@ -25,7 +26,7 @@ public interface CalendarView extends BaseView {
      * Receives the calendar cells together with a map of DataListBean.DataBean records keyed by
      * Integer.
      */
-    void showData(List<Calendar> calendarList, HashMap<Integer, DataListBean.DataBean> dataBeanHashMap);
+    void showData(List<Calendar> schemes, HashMap<Integer, DataListBean.DataBean> map);
 
     void lastMouth();
 
@@ -33,16 +34,16 @@ public interface CalendarView extends BaseView {
 
     void kill();
 
-    void setVisistble(int visistble, TranslateAnimation showRotateAnimation);
+    void setVisistble(int visistble, TranslateAnimation translateAnimation);
 
-    void timeData(List<Timebean> timebeanList);
+    void timeData(List<Timebean> mList);
 
-    void setTypesof(String s, String s1, String dayType);
+    void setTypesof(String Typesof, String times, String typeName);
 
-    void setOnItemData(String s);
+    void setOnItemData(String data);
 
-    void AddDelSuccess(String addOvertimesuccess);
+    void AddDelSuccess(String success);
 
-    void DelFail(String delOvertimefail);
+    void DelFail(String error);
 
 }

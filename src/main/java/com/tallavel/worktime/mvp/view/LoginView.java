@@ -1,6 +1,6 @@
 /*
- * Callbacks for the login screen: phone validation, an int passed through setData, and login
- * success or error.
+ * Callbacks for the login screen: phone validation, the visibility that setData gives the tourist
+ * login and its hint, and login success or error.
  */
 package com.tallavel.worktime.mvp.view;
 
@@ -10,7 +10,7 @@ public interface LoginView extends BaseView {
 
     void PhoneError();
     void setPhone(String phone);
-    void setData(int time);
-    void LoginSuccess(String saltStr, String identification, boolean isLogin);
+    void setData(int vis);
+    void LoginSuccess(String tableKey, String userBean, boolean isNumberLogin);
     void error(String error);
 }

@@ -1,10 +1,10 @@
 /*
- * Profile screen callback that receives a compressed image path together with an int type.
+ * Profile screen callback that receives the avatar drawable and the name to show.
  */
 package com.tallavel.worktime.mvp.view;
 
 import com.tallavel.worktime.base.BaseView;
 
 public interface MineView extends  BaseView {
-    void setPic(int type, String compressPath);
+    void setPic(int res, String name);
 }

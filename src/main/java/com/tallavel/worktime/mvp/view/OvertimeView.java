@@ -13,35 +13,35 @@ import com.tallavel.worktime.bean.Timebean;
 import java.util.List;
 
 public interface OvertimeView extends BaseView {
-    void setSHowData(String income, String overTimeIncome, String overHours, String pay);
+    void setSHowData(String top, String button, String typeName, String times);
 
     void error(String error);
 
     void initView();
 
 
-    void setVisistble(int visistble, TranslateAnimation showRotateAnimation);
+    void setVisistble(int visistble, TranslateAnimation translateAnimation);
 
-    void timeData(List<Timebean> timebeanList);
+    void timeData(List<Timebean> mList);
 
-    void setTypesof(String s, String s1, String dayType);
+    void setTypesof(String Typesof, String times, String typeName);
 
-    void setOnItemData(String s);
+    void setOnItemData(String data);
 
-    void AddDelSuccess(String addOvertimesuccess);
+    void AddDelSuccess(String success);
 
-    void DelFail(String delOvertimefail);
+    void DelFail(String error);
 
-    void ToastError(String perfact);
+    void ToastError(String error);
 
     /**
-     * Carries one day's stored entry to the screen as strings, plus int codes for overtime sign,
-     * leave type and day type, and a remark.
+     * Carries the month's income, pay and balance and today's type, hours and amount as strings,
+     * the visibilities of today's figures, of the centre row and of the set-money entry, and
+     * today's remark.
      */
-    void setTodayData(String used_time_interval, String used_time_interval1, String incomeWei, String s, String pay, String s1
-            , int overtimeSign, int leaveType, int dayType, String remark);
+    void setTodayData(String income, String pay, String lastMoney, String type, String time, String timeMoney, int vis, int visCenter, int setMoney, String remarks);
 
-    void setonCheckedChangedData(String s, String end_time, String start_time, String overTimeIncome);
-    void setToday(String s, String income, String wave,int type, String remark);
+    void setonCheckedChangedData(String Typesof, String text, String hourlyWage, String times);
+    void setToday(String time, String money, String type, int vis, String hours);
     void showData(int res, String addType, String type, String one, String two, String three, int vis, int setMoney);
 }

@@ -1,6 +1,6 @@
 /*
- * Callbacks for the wage settings screen: stored wage fields with salaryType, multiplier choices,
- * update results, and input errors such as an empty amount.
+ * Callbacks for the wage settings screen: stored wage fields with the visibility of the rates row,
+ * multiplier choices, update results, and input errors such as an empty amount.
  */
 package com.tallavel.worktime.mvp.view;
 
@@ -8,13 +8,13 @@ import com.tallavel.worktime.base.BaseView;
 
 public interface SalarySettingView extends BaseView {
 
-    void setHuors(String wage, String overWage, String everyDay, String wave);
+    void setHuors(String hourlyWage, String oneTimes, String twoTimes, String threeTimes);
 
-    void setBeishu(String item1, String item2, String item3);
+    void setBeishu(String oneTimes, String twoTimes, String threeTimes);
 
-    void showData(String wave, String hourlyWage, String oneTimes, String twoTimes, String threeTimes, int salaryType);
+    void showData(String wave, String hourlyWage, String oneTimes, String twoTimes, String threeTimes, int vis);
 
-    void UpdateSucess(String succ);
+    void UpdateSucess(String success);
 
     void setError();
 

@@ -7,7 +7,7 @@ package com.tallavel.worktime.mvp.view;
 import com.tallavel.worktime.base.BaseView;
 
 public interface StatisView extends BaseView {
-    void setData(String s, String overTimeIncome, String s1, String s2, String leaveDebit, String levelHours, String wave);
+    void setData(String income, String overTimeIncome, String overTimeHours, String pay, String leaveDebit, String levelHours, String wave);
 
     void error(String error);
 
