@@ -68,7 +68,7 @@ public class DetailActivity extends AppCompatActivity {
      * Scratch list that onCreate reuses to build workTypeNames and then leaveTypeNames, clearing
      * it between the two.
      */
-    public List<String> rateLabels = new ArrayList();
+    public List<String> typeLabels = new ArrayList<>();
     private RecyclerView timeList;
     public TimeAdapter timeAdapter;
     private List<TimeItem> timeItems=new ArrayList<>();
@@ -101,10 +101,10 @@ public class DetailActivity extends AppCompatActivity {
      */
     public void updateHourText(int index){
         timeIndex=index;
-        TextView thour=findViewById(R.id.detail_text_4);
-        float f=Float.parseFloat(hourLabels[index]);
+        TextView hourText=findViewById(R.id.detail_text_4);
+        float hours=Float.parseFloat(hourLabels[index]);
         // Every label is whole or ends in .5, so the minutes part is always 0 or 30.
-        thour.setText(String.format("%dh%dm",(int)f,(int)((f-(int)f)*60)));
+        hourText.setText(String.format("%dh%dm",(int)hours,(int)((hours-(int)hours)*60)));
     }
     /**
      * Appends one TimeItem per label, with flag 0 for the selected index and 1 for every other
@@ -114,11 +114,11 @@ public class DetailActivity extends AppCompatActivity {
     public void buildTimeItems(int index){
         for(int i=0;i<hourLabels.length;i++){
             if(i==index){
-                TimeItem tt=new TimeItem(hourLabels[i],0);
-                timeItems.add(tt);
+                TimeItem item=new TimeItem(hourLabels[i],0);
+                timeItems.add(item);
             }else {
-                TimeItem tt = new TimeItem(hourLabels[i], 1);
-                timeItems.add(tt);
+                TimeItem item = new TimeItem(hourLabels[i], 1);
+                timeItems.add(item);
             }
         }
     }
@@ -278,19 +278,19 @@ public class DetailActivity extends AppCompatActivity {
         String work = pref.getString("work", "1.5");
         String weekend=pref.getString("weekend", "2.0");
         String hoilday=pref.getString("hoilday", "3.0");
-        rateLabels.add(getString(R.string.Workingday,Float.parseFloat(work)));
-        rateLabels.add(getString(R.string.Restday,Float.parseFloat(weekend)));
-        rateLabels.add(getString(R.string.Holiday_times,Float.parseFloat(hoilday)));
+        typeLabels.add(getString(R.string.Workingday,Float.parseFloat(work)));
+        typeLabels.add(getString(R.string.Restday,Float.parseFloat(weekend)));
+        typeLabels.add(getString(R.string.Holiday_times,Float.parseFloat(hoilday)));
         // The order here defines the stored type values: 0 is workday, 1 is rest day and 2 is
         // holiday.
-        workTypeNames = rateLabels.toArray(new String[rateLabels.size()]);
-        rateLabels.clear();
-        rateLabels.add(getString(R.string.thing));
-        rateLabels.add(getString(R.string.sick));
-        rateLabels.add(getString(R.string.Paid));
-        rateLabels.add(getString(R.string.Tune));
+        workTypeNames = typeLabels.toArray(new String[typeLabels.size()]);
+        typeLabels.clear();
+        typeLabels.add(getString(R.string.thing));
+        typeLabels.add(getString(R.string.sick));
+        typeLabels.add(getString(R.string.Paid));
+        typeLabels.add(getString(R.string.Tune));
         // Leave types are stored as their index here, from 0 to 3.
-        leaveTypeNames=rateLabels.toArray(new String[rateLabels.size()]);
+        leaveTypeNames=typeLabels.toArray(new String[typeLabels.size()]);
 
         setupLayout();
 
@@ -493,8 +493,8 @@ public class DetailActivity extends AppCompatActivity {
                 finish();
             }
         });
-        Button detialdDeletBu=findViewById(R.id.detail_delectBu);
-        detialdDeletBu.setOnClickListener(new View.OnClickListener() {
+        Button deleteBu=findViewById(R.id.detail_delectBu);
+        deleteBu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no record there is nothing to delete, so the screen simply closes.

@@ -99,8 +99,8 @@ public class MainActivity extends AppCompatActivity implements TimeAdapter.OnTim
         // Multiplier strings for workday, rest-day and holiday overtime. The key "hoilday" must
         // match the key read in setupDetailPanel and onActivityResult.
         String work = multip.getString("work","1.5");
-        String xiu = multip.getString("weekend","2.0");
-        String jia = multip.getString("hoilday","3.0");
+        String weekend = multip.getString("weekend","2.0");
+        String holiday = multip.getString("hoilday","3.0");
 
         //第一次直接显示当月数据
         if (year==0){
@@ -142,14 +142,14 @@ public class MainActivity extends AppCompatActivity implements TimeAdapter.OnTim
                 if (type == 1) {
                     // Type 1 is rest-day overtime. For example, 2 hours at rate 20 with the stored
                     // "2.0" adds 2*20*2 = 80 to overtimeIncome.
-                    if (pattern.matcher(xiu).matches()) {
-                        overtimeIncome += (hour_num * perhour) * Float.parseFloat(xiu);
+                    if (pattern.matcher(weekend).matches()) {
+                        overtimeIncome += (hour_num * perhour) * Float.parseFloat(weekend);
                     } else {
                         overtimeIncome += (hour_num * perhour) * 2;
                     }
                 } else if (type == 2) {//节假日
-                    if (pattern.matcher(jia).matches()) {
-                        overtimeIncome += (hour_num * perhour) * Float.parseFloat(jia);
+                    if (pattern.matcher(holiday).matches()) {
+                        overtimeIncome += (hour_num * perhour) * Float.parseFloat(holiday);
                     } else {
                         overtimeIncome += (hour_num * perhour) * 3;
                     }
@@ -356,7 +356,7 @@ public class MainActivity extends AppCompatActivity implements TimeAdapter.OnTim
         timeList.setAdapter(adapter);
 
         final LinearLayout layoutWork = findViewById(R.id.detail_xian_1);
-        final LinearLayout layoutLive = findViewById(R.id.detail_xian_2);
+        final LinearLayout layoutLeave = findViewById(R.id.detail_xian_2);
 
         Button workButton = findViewById(R.id.detail_bu_1);
         workButton.setOnClickListener(new View.OnClickListener() {
@@ -367,7 +367,7 @@ public class MainActivity extends AppCompatActivity implements TimeAdapter.OnTim
                 // button.
                 isWorkMode=true;
                 layoutWork.setBackgroundColor(Color.parseColor("#A074FF"));
-                layoutLive.setBackgroundColor(Color.parseColor("#F2F2F2"));
+                layoutLeave.setBackgroundColor(Color.parseColor("#F2F2F2"));
                 TextView durationLabel = findViewById(R.id.detail_text_3);
                 durationLabel.setText(getString(R.string.work_overtim));
 
@@ -396,7 +396,7 @@ public class MainActivity extends AppCompatActivity implements TimeAdapter.OnTim
                 isWorkMode=false;
 
                 layoutWork.setBackgroundColor(Color.parseColor("#F2F2F2"));
-                layoutLive.setBackgroundColor(Color.parseColor("#A074FF"));
+                layoutLeave.setBackgroundColor(Color.parseColor("#A074FF"));
                 TextView durationLabel = findViewById(R.id.detail_text_3);
                 durationLabel.setText(getString(R.string.leave_length));
 
@@ -449,23 +449,23 @@ public class MainActivity extends AppCompatActivity implements TimeAdapter.OnTim
                 // WorkTime row is updated; otherwise saveWorkTime creates a new one.
                 if (isWorkMode){//工作模式
                     if (workTimes.size()>0){
-                        WorkTime wordtime = workTimes.get(0);
+                        WorkTime workTime = workTimes.get(0);
 
                         EditText text = findViewById(R.id.detail_edit);
                         String desc = text.getText().toString();
                         if (desc!=null||desc.length()>0){
-                            wordtime.setText(desc);
+                            workTime.setText(desc);
                         }
                         // The hour string is rewritten only when the index changed, which keeps
                         // timeIndex and hour consistent.
-                        if (wordtime.gettimeIndex()!=selectedIndex){
-                            wordtime.settimeIndex(selectedIndex);
-                            wordtime.setHour(hourOptions[getSelectedIndex()]);
+                        if (workTime.gettimeIndex()!=selectedIndex){
+                            workTime.settimeIndex(selectedIndex);
+                            workTime.setHour(hourOptions[getSelectedIndex()]);
                         }
-                        wordtime.settype(workType);
+                        workTime.settype(workType);
                         // The object came from a LitePal query, so save writes to the existing row
                         // rather than adding one.
-                        wordtime.save();
+                        workTime.save();
                         AdManager.getInstance(MainActivity.this).showAd(MainActivity.this,getWindow().getDecorView());
 
                         // The update path refreshes the summary here. The create path relies on
@@ -478,18 +478,18 @@ public class MainActivity extends AppCompatActivity implements TimeAdapter.OnTim
                     }
                 }else {//请假模式
                     if (leaveTimes.size()>0){
-                        LeaveTime live = leaveTimes.get(0);
+                        LeaveTime leaveTime = leaveTimes.get(0);
                         EditText text = findViewById(R.id.detail_edit);
                         String desc = text.getText().toString();
                         if (desc!=null||desc.length()>0){
-                            live.setText(desc);
+                            leaveTime.setText(desc);
                         }
-                        if (live.gettimeIndex()!=selectedIndex){
-                            live.settimeIndex(selectedIndex);
-                            live.setHour(hourOptions[getSelectedIndex()]);
+                        if (leaveTime.gettimeIndex()!=selectedIndex){
+                            leaveTime.settimeIndex(selectedIndex);
+                            leaveTime.setHour(hourOptions[getSelectedIndex()]);
                         }
-                        live.settype(leaveType);
-                        live.save();
+                        leaveTime.settype(leaveType);
+                        leaveTime.save();
 
                         AdManager.getInstance(MainActivity.this).showAd(MainActivity.this,getWindow().getDecorView());
 
@@ -555,19 +555,19 @@ public class MainActivity extends AppCompatActivity implements TimeAdapter.OnTim
         // An overtime row takes precedence over a leave row for the same date; a leave row on that
         // date is then reached only through the leave tab.
         if (workTimes.size()>0){
-            WorkTime wordTime = workTimes.get(0);
-            setSelectedIndex(wordTime.gettimeIndex());
-            String text = String.format("%s",wordTime.getText());
+            WorkTime workTime = workTimes.get(0);
+            setSelectedIndex(workTime.gettimeIndex());
+            String text = String.format("%s",workTime.getText());
             if (text!=null||text.length()>0){
                 EditText edit = findViewById(R.id.detail_edit);
-                edit.setText(wordTime.getText());
+                edit.setText(workTime.getText());
             }
             TextView check = findViewById(R.id.detail_text_6);
             // gettype is used directly as a list index, so a stored type outside 0 to 2 throws
             // IndexOutOfBoundsException.
-            check.setText(workTypeNames.get(wordTime.gettype()));
-            workType = wordTime.gettype();
-            refreshTimeItems(wordTime.gettimeIndex());
+            check.setText(workTypeNames.get(workTime.gettype()));
+            workType = workTime.gettype();
+            refreshTimeItems(workTime.gettimeIndex());
         }else if (leaveTimes.size()>0){
             LeaveTime leaveTime = leaveTimes.get(0);
             setSelectedIndex(leaveTime.gettimeIndex());
@@ -601,12 +601,12 @@ public class MainActivity extends AppCompatActivity implements TimeAdapter.OnTim
         }
 
         LinearLayout layoutWork = findViewById(R.id.detail_xian_1);
-        LinearLayout layoutLive = findViewById(R.id.detail_xian_2);
+        LinearLayout layoutLeave = findViewById(R.id.detail_xian_2);
         // Colour and labels follow isWorkMode after loading, the same way the tab buttons set
         // them.
         if (isWorkMode){
             layoutWork.setBackgroundColor(Color.parseColor("#A074FF"));
-            layoutLive.setBackgroundColor(Color.parseColor("#F2F2F2"));
+            layoutLeave.setBackgroundColor(Color.parseColor("#F2F2F2"));
 
             TextView durationLabel = findViewById(R.id.detail_text_3);
             durationLabel.setText(getString(R.string.work_overtim));
@@ -615,7 +615,7 @@ public class MainActivity extends AppCompatActivity implements TimeAdapter.OnTim
             type_label.setText(getString(R.string.Overtime_type));
         }else {
             layoutWork.setBackgroundColor(Color.parseColor("#F2F2F2"));
-            layoutLive.setBackgroundColor(Color.parseColor("#A074FF"));
+            layoutLeave.setBackgroundColor(Color.parseColor("#A074FF"));
 
             TextView durationLabel = findViewById(R.id.detail_text_3);
             durationLabel.setText(getString(R.string.leave_length));

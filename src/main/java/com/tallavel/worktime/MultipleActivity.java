@@ -60,18 +60,18 @@ public class MultipleActivity extends AppCompatActivity {
         if(showMoney){
             hoildayMoney.setText(String.format("%.2f",Float.parseFloat(h)*Float.parseFloat(hoilstr)));
         }
-        final EditText workMutiple = findViewById(R.id.work_multiple);
+        final EditText workMultiple = findViewById(R.id.work_multiple);
         // Multipliers are displayed with two decimals, so the saved "1.5" appears as "1.50".
-        workMutiple.setText(String.format("%.2f",Float.parseFloat(workstr)));
+        workMultiple.setText(String.format("%.2f",Float.parseFloat(workstr)));
         final EditText weekendMultiple=findViewById(R.id.weekend_multiple);
         weekendMultiple.setText(String.format("%.2f",Float.parseFloat(weekendstr)));
-        final EditText hoildayMutiple=findViewById(R.id.holdier_multiple);
-        hoildayMutiple.setText(String.format("%.2f",Float.parseFloat(hoilstr)));
-        workMutiple.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        final EditText hoildayMultiple=findViewById(R.id.holdier_multiple);
+        hoildayMultiple.setText(String.format("%.2f",Float.parseFloat(hoilstr)));
+        workMultiple.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {//档倍数变化时，计算当前的加班费，onFocusChange方法在获取焦点和失去焦点时都会执行
                 if(!hasFocus){
-                    String ms = workMutiple.getText().toString();
+                    String ms = workMultiple.getText().toString();
                     // workstr holds the raw saved string, such as "1.5", while the field shows
                     // "1.50". This equality therefore holds only if the user typed the raw form;
                     // otherwise the amount is recomputed. An emptied field is left as it is.
@@ -94,7 +94,7 @@ public class MultipleActivity extends AppCompatActivity {
                     }else {
                         // This is the inverse conversion: an amount of 30 at a rate of 20 gives a
                         // multiplier of "1.50".
-                        workMutiple.setText(String.format("%.2f",Float.parseFloat(ms)/Float.parseFloat(h)));
+                        workMultiple.setText(String.format("%.2f",Float.parseFloat(ms)/Float.parseFloat(h)));
                     }
                 }else {
                     // Records which amount field has focus so that Save can convert it, because a
@@ -134,11 +134,11 @@ public class MultipleActivity extends AppCompatActivity {
                 }
             }
         });
-        hoildayMutiple.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        hoildayMultiple.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {//档倍数变化时，计算当前的加班费，onFocusChange方法在获取焦点和失去焦点时都会执行
                 if(!hasFocus){
-                    String ms = hoildayMutiple.getText().toString();
+                    String ms = hoildayMultiple.getText().toString();
                     if(ms.equals(hoilstr)||TextUtils.isEmpty(ms)){
                     }else {
                         hoildayMoney.setText(String.format("%.2f",Float.parseFloat(h)*Float.parseFloat(ms)));
@@ -156,7 +156,7 @@ public class MultipleActivity extends AppCompatActivity {
                     if(ms.equals(hoilstr)||TextUtils.isEmpty(ms)||Float.parseFloat(h)==0){
 
                     }else {
-                        hoildayMutiple.setText(String.format("%.2f",Float.parseFloat(ms)/Float.parseFloat(h)));
+                        hoildayMultiple.setText(String.format("%.2f",Float.parseFloat(ms)/Float.parseFloat(h)));
                     }
                 }else {
                     isEditing=true;
@@ -177,7 +177,7 @@ public class MultipleActivity extends AppCompatActivity {
                         if(ms.equals(workstr)||TextUtils.isEmpty(ms)||Float.parseFloat(h)==0){
 
                         }else {
-                            workMutiple.setText(String.format("%.2f",Float.parseFloat(ms)/Float.parseFloat(h)));
+                            workMultiple.setText(String.format("%.2f",Float.parseFloat(ms)/Float.parseFloat(h)));
                         }
                     }else if(focusedField==1){
                         String ms=weekendMoney.getText().toString();
@@ -191,7 +191,7 @@ public class MultipleActivity extends AppCompatActivity {
                         if(ms.equals(hoilstr)||TextUtils.isEmpty(ms)||Float.parseFloat(h)==0){
 
                         }else {
-                            hoildayMutiple.setText(String.format("%.2f",Float.parseFloat(ms)/Float.parseFloat(h)));
+                            hoildayMultiple.setText(String.format("%.2f",Float.parseFloat(ms)/Float.parseFloat(h)));
                         }
                     }
                 }
@@ -200,29 +200,29 @@ public class MultipleActivity extends AppCompatActivity {
                 // the old value. This keeps the parseFloat calls in DetailActivity and this screen
                 // working on the stored strings.
                 Pattern pattern = Pattern.compile("^[-+]?[0-9]+(\\.[0-9]+)?$");
-                String workms=workMutiple.getText().toString();
+                String workms=workMultiple.getText().toString();
                 String weekendms=weekendMultiple.getText().toString();
-                String hoilms=hoildayMutiple.getText().toString();
-                Boolean d=false;
+                String hoilms=hoildayMultiple.getText().toString();
+                boolean changed=false;
                 // A value is also skipped when it equals the string that was loaded.
                 if(pattern.matcher(workms).matches()&&!workms.equals(workstr)){
                     editor.putString("work",workms);
-                    d=true;
+                    changed=true;
                 }
                 if(pattern.matcher(weekendms).matches()&&!weekendms.equals(weekendstr)){
                     editor.putString("weekend",weekendms);
-                    d=true;
+                    changed=true;
                 }
                 if (pattern.matcher(hoilms).matches()&&!hoilms.equals(hoilstr)) {
                     editor.putString("hoilday", hoilms);
-                    d=true;
+                    changed=true;
                 }
                 // apply() writes asynchronously, and the in-memory preferences are updated before
                 // finish().
                 editor.apply();
                 // The "Change" extra is set only when at least one value was written; otherwise
                 // the caller receives the default result.
-                if(d){
+                if(changed){
                     Intent intent = new Intent();
                     intent.putExtra("Change", "true");
                     setResult(RESULT_OK, intent);

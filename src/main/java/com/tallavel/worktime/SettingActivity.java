@@ -133,8 +133,7 @@ public class SettingActivity extends  AppCompatActivity {
         });
 
         //点击后跳转到加班倍数选择界面
-        Button overEdit1 = findViewById(R.id.setting_overeditBu);
-        overEdit1.setOnClickListener(new View.OnClickListener() {
+        overEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(SettingActivity.this, MultipleActivity.class);

@@ -32,12 +32,12 @@ public class AnimationUtil {
     public static TranslateAnimation moveToViewLocation() {
         // Reverse of moveToViewBottom: starts one own height below and ends at the layout
         // position.
-        TranslateAnimation mHiddenAction = new TranslateAnimation(
+        TranslateAnimation mShowAction = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF,
                 0.0f, Animation.RELATIVE_TO_SELF, 1.0f,
                 Animation.RELATIVE_TO_SELF, 0.0f);
-        mHiddenAction.setDuration(300);
-        return mHiddenAction;
+        mShowAction.setDuration(300);
+        return mShowAction;
     }
 
 

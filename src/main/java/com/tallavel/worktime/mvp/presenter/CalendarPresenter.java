@@ -285,9 +285,9 @@ public class CalendarPresenter extends BasePresenter<CalendarView> implements Ba
 
                         String jsonString = new Gson().toJson(dataListBean);
 
-                        String delMedia = StringUtils.string2Base64(jsonString);
+                        String json_del = StringUtils.string2Base64(jsonString);
 
-                        AddUpdate("23e8283fded00", "Attendance", requestData, delMedia);
+                        AddUpdate("23e8283fded00", "Attendance", requestData, json_del);
 
                     } else {
 

@@ -246,7 +246,7 @@ public class StatisPresenter extends BasePresenter<StatisView> implements BaseDa
 
                     } else {
                         //获得加班总时长
-                        int mthRestTimeTotalSeconds = 0;
+                        int overHoursTotal = 0;
 
 
                         String overHoursInt = "0";
@@ -259,7 +259,7 @@ public class StatisPresenter extends BasePresenter<StatisView> implements BaseDa
                         float leaveDebitTotal = 0f;
 
                         //加班费
-                        float overTimeHoursTotal = 0f;
+                        float overTimeIncomeTotal = 0f;
 
                         // Month mode sums every record in the list with no date filter, so the
                         // lookup query decides which days are counted.
@@ -280,29 +280,29 @@ public class StatisPresenter extends BasePresenter<StatisView> implements BaseDa
                                 leaveDebitTotal += Float.parseFloat("0") * Float.parseFloat(dataListBean.getData().get(i).getLeaveTimeHours());
                             }
 
-                            mthRestTimeTotalSeconds = Integer.parseInt(overHoursInt);
-                            mthRestTimeTotalSeconds += Integer.parseInt(dataListBean.getData().get(i).getOvertimeHours());
-                            overHoursInt = mthRestTimeTotalSeconds + "";
+                            overHoursTotal = Integer.parseInt(overHoursInt);
+                            overHoursTotal += Integer.parseInt(dataListBean.getData().get(i).getOvertimeHours());
+                            overHoursInt = overHoursTotal + "";
 
 
                             // Uses the same rate choice as day mode, summed across days. For
                             // example, 2 hours at a two-times rate of 30 plus 3 hours at a
                             // one-times rate of 20 adds 120.
                             if (dataListBean.getData().get(i).getOvertimeType().equals("0")) {
-                                overTimeHoursTotal += Float.parseFloat(userBean.getOneTimes()) * Float.parseFloat(dataListBean.getData().get(i).getOvertimeHours());
+                                overTimeIncomeTotal += Float.parseFloat(userBean.getOneTimes()) * Float.parseFloat(dataListBean.getData().get(i).getOvertimeHours());
                             } else if (dataListBean.getData().get(i).getOvertimeType().equals("1")) {
-                                overTimeHoursTotal += Float.parseFloat(userBean.getTwoTimes()) * Float.parseFloat(dataListBean.getData().get(i).getOvertimeHours());
+                                overTimeIncomeTotal += Float.parseFloat(userBean.getTwoTimes()) * Float.parseFloat(dataListBean.getData().get(i).getOvertimeHours());
                             } else if (dataListBean.getData().get(i).getOvertimeType().equals("2")) {
-                                overTimeHoursTotal += Float.parseFloat(userBean.getThreeTimes()) * Float.parseFloat(dataListBean.getData().get(i).getOvertimeHours());
+                                overTimeIncomeTotal += Float.parseFloat(userBean.getThreeTimes()) * Float.parseFloat(dataListBean.getData().get(i).getOvertimeHours());
                             } else {
-                                overTimeHoursTotal += Float.parseFloat(userBean.getOneTimes()) * Float.parseFloat(dataListBean.getData().get(i).getOvertimeHours());
+                                overTimeIncomeTotal += Float.parseFloat(userBean.getOneTimes()) * Float.parseFloat(dataListBean.getData().get(i).getOvertimeHours());
                             }
 
                         }
                         // As in day mode, month income is wave plus overtime pay minus the leave
                         // deduction, which is also reported as pay and leaveDebit.
-                        String income = "" + (overTimeHoursTotal + Float.parseFloat(userBean.getWave()) - leaveDebitTotal);
-                        String overTimeIncome = overTimeHoursTotal + "";
+                        String income = "" + (overTimeIncomeTotal + Float.parseFloat(userBean.getWave()) - leaveDebitTotal);
+                        String overTimeIncome = overTimeIncomeTotal + "";
                         String pay = leaveDebitTotal + "";
                         String leaveDebit = leaveDebitTotal + "";
                         getBaseView().setData(income, overTimeIncome, overHoursInt, pay, leaveDebit, levelHoursInt, userBean.getWave());
